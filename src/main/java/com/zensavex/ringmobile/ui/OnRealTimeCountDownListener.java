@@ -1,0 +1,6 @@
+package com.zensavex.ringmobile.ui;
+
+public interface OnRealTimeCountDownListener {
+
+    void backCountTime(int count);
+}

@@ -1,0 +1,7 @@
+package test
+
+/**
+ * Declares no members, so its instances carry no state or behavior.
+ */
+class EE {
+}
