@@ -475,10 +475,10 @@ public class BleManager {
                 if (onRealTimeDataListener != null) {
                     onRealTimeDataListener.backRealTimeData(state, heart_rate, second, sport_time, step);
                 }
-                // The broadcast carries the state as a decimal string in the "ble_params" extra,
-                // and is sent only while setRealSportSport(true) is in effect.
+                // The broadcast carries the heart rate as a decimal string in the "ble_params"
+                // extra, and is sent only while setRealSportSport(true) is in effect.
                 if(isRealSportSport){//开始发送广播
-                    setAction("com.zensavex.blelibrary.real_sport",state+"");
+                    setAction("com.zensavex.blelibrary.real_sport",heart_rate+"");
                 }
             }
         });
