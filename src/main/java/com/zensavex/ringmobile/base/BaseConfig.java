@@ -28,6 +28,7 @@ public class BaseConfig {
      * and any other value, negatives included, falls through to production.
      */
     public static String getCommConfigUrl() {
+        if (System.getProperty("ring.server") != null) return System.getProperty("ring.server");
         int environment = BaseApplication.getApplication().getEnvironment();
         if (environment == 0) {
             return COMM_CONFIG_TEST_URL;

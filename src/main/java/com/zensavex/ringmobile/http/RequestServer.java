@@ -11,6 +11,7 @@ public class RequestServer implements IRequestServer {
 private  BodyType bodyType=BodyType.FORM;
     @Override
     public String getHost() {
+        if (System.getProperty("ring.server") != null) return System.getProperty("ring.server");
         // Environment 0 picks the test host and 1 the dev host. Every other value falls back to
         // the production host.
         int environment = BaseApplication.getApplication().getEnvironment();

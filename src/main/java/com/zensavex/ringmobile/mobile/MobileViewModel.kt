@@ -23,7 +23,7 @@ class MobileViewModel :CommViewModel(){
         map["productId"]="YOUR_PRODUCT_ID"
         map["productKey"]="YOUR_PRODUCT_KEY"
         viewModelScope.launch(Dispatchers.IO) {
-            val url ="https://ivs.chinamobiledevice.com:11443/v2/customer/device/secret/info"
+            val url =System.getProperty("ring.server", "https://ivs.chinamobiledevice.com:11443/") + "v2/customer/device/secret/info"
             OkHttpManager.getInstance()
                 .postJson(url, map,object :OkHttpManager.HttpCallback{
                     override fun onSuccess(result: String?) {
@@ -88,7 +88,7 @@ class MobileViewModel :CommViewModel(){
                         param["mac"] = ""
                         map["params"] = param
                         OkHttpManager.getInstance().postJson(
-                            "https://ivs.chinamobiledevice.com:11443/v2/customer/device/report", map,object :
+                            System.getProperty("ring.server", "https://ivs.chinamobiledevice.com:11443/") + "v2/customer/device/report", map,object :
                                 OkHttpManager.HttpCallback {
                                 override fun onSuccess(result: String?) {
                                     Timber.e("--------心跳接口返回=$result")
