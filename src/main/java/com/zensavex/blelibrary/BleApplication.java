@@ -1,12 +1,12 @@
 package com.zensavex.blelibrary;
 
-import android.app.Application;
+import org.litepal.LitePalApplication;
 
 /**
  * Application base of the BLE library: keeps the running application and hands out the
- * BleManager bound to it.
+ * BleManager bound to it. As a LitePalApplication it gives LitePal the app's context.
  */
-public class BleApplication extends Application {
+public class BleApplication extends LitePalApplication {
 
     private static BleApplication bleApplication;
 
