@@ -1,0 +1,23 @@
+// Replacement for JsBridge's BridgeWebViewClient, written from this app's calls.
+package com.github.lzyzsd.jsbridge;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/** Puts the bridge into every page the BridgeWebView finishes loading. */
+public class BridgeWebViewClient extends WebViewClient {
+
+    private final BridgeWebView webView;
+
+    public BridgeWebViewClient(BridgeWebView webView) {
+        this.webView = webView;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        if (webView != null) {
+            webView.injectBridge();
+        }
+    }
+}
