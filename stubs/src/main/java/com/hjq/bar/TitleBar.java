@@ -1,0 +1,141 @@
+// Replacement for the TitleBar view (com.hjq.bar, <=8.x API), written from this app's calls.
+package com.hjq.bar;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * A bar with a left part (a back arrow by default), a centred title and a right part. Layouts may
+ * set title, leftTitle, rightTitle, leftIcon, rightIcon, titleColor, leftTitleColor and
+ * rightTitleColor; a click on a part goes to the {@link OnTitleBarListener}.
+ */
+public class TitleBar extends FrameLayout implements View.OnClickListener {
+
+    private final TextView mLeftView;
+    private final TextView mTitleView;
+    private final TextView mRightView;
+    private OnTitleBarListener mListener;
+
+    public TitleBar(Context context) {
+        this(context, null);
+    }
+
+    public TitleBar(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public TitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        int padding = dp(12);
+        mLeftView = part(Gravity.START | Gravity.CENTER_VERTICAL, padding);
+        mTitleView = part(Gravity.CENTER, padding);
+        mRightView = part(Gravity.END | Gravity.CENTER_VERTICAL, padding);
+        mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        mTitleView.setTypeface(Typeface.DEFAULT_BOLD);
+        mTitleView.setSingleLine(true);
+        mTitleView.setEllipsize(TextUtils.TruncateAt.END);
+        mTitleView.setMaxWidth(getResources().getDisplayMetrics().widthPixels * 3 / 5);
+        setMinimumHeight(dp(48));
+        setLeftIcon(ContextCompat.getDrawable(context, androidx.appcompat.R.drawable.abc_ic_ab_back_material));
+        if (attrs != null) {
+            readAttributes(attrs);
+        }
+        mLeftView.setOnClickListener(this);
+        mTitleView.setOnClickListener(this);
+        mRightView.setOnClickListener(this);
+    }
+
+    private TextView part(int gravity, int padding) {
+        TextView view = new TextView(getContext());
+        view.setGravity(Gravity.CENTER);
+        view.setPadding(padding, 0, padding, 0);
+        view.setCompoundDrawablePadding(dp(4));
+        addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, gravity));
+        return view;
+    }
+
+    /** The layout's own attributes, looked up by name. */
+    private void readAttributes(AttributeSet attrs) {
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            String name = attrs.getAttributeName(i);
+            int res = attrs.getAttributeResourceValue(i, 0);
+            String value = attrs.getAttributeValue(i);
+            switch (name) {
+                case "title": setTitle(text(res, value)); break;
+                case "leftTitle": mLeftView.setText(text(res, value)); break;
+                case "rightTitle": mRightView.setText(text(res, value)); break;
+                case "leftIcon": setLeftIcon(res == 0 ? null : ContextCompat.getDrawable(getContext(), res)); break;
+                case "rightIcon": setRightIcon(res == 0 ? null : ContextCompat.getDrawable(getContext(), res)); break;
+                case "titleColor": mTitleView.setTextColor(color(res, value)); break;
+                case "leftTitleColor": mLeftView.setTextColor(color(res, value)); break;
+                case "rightTitleColor": mRightView.setTextColor(color(res, value)); break;
+                default: break;
+            }
+        }
+    }
+
+    private CharSequence text(int res, String value) {
+        return res != 0 ? getResources().getText(res) : value;
+    }
+
+    private int color(int res, String value) {
+        return res != 0 ? ContextCompat.getColor(getContext(), res) : Color.parseColor(value);
+    }
+
+    private int dp(int value) {
+        return Math.round(value * getResources().getDisplayMetrics().density);
+    }
+
+    public TitleBar setOnTitleBarListener(OnTitleBarListener listener) {
+        mListener = listener;
+        return this;
+    }
+
+    public CharSequence getTitle() {
+        return mTitleView.getText();
+    }
+
+    public TitleBar setTitle(CharSequence title) {
+        mTitleView.setText(title);
+        return this;
+    }
+
+    public TitleBar setLeftIcon(Drawable drawable) {
+        mLeftView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
+        return this;
+    }
+
+    public Drawable getRightIcon() {
+        return mRightView.getCompoundDrawablesRelative()[2];
+    }
+
+    public TitleBar setRightIcon(Drawable drawable) {
+        mRightView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
+        return this;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (mListener == null) {
+            return;
+        }
+        if (view == mLeftView) {
+            mListener.onLeftClick(view);
+        } else if (view == mTitleView) {
+            mListener.onTitleClick(view);
+        } else if (view == mRightView) {
+            mListener.onRightClick(view);
+        }
+    }
+}
