@@ -2,7 +2,6 @@
 package com.hjq.bar;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -16,9 +15,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 /**
- * A bar with a left part (a back arrow by default), a centred title and a right part. Layouts may
- * set title, leftTitle, rightTitle, leftIcon, rightIcon, titleColor, leftTitleColor and
- * rightTitleColor; a click on a part goes to the {@link OnTitleBarListener}.
+ * A bar with a left part (a back arrow by default), a centred title and a right part; a click on
+ * a part goes to the {@link OnTitleBarListener}.
  */
 public class TitleBar extends FrameLayout implements View.OnClickListener {
 
@@ -48,9 +46,6 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         mTitleView.setMaxWidth(getResources().getDisplayMetrics().widthPixels * 3 / 5);
         setMinimumHeight(dp(48));
         setLeftIcon(ContextCompat.getDrawable(context, androidx.appcompat.R.drawable.abc_ic_ab_back_material));
-        if (attrs != null) {
-            readAttributes(attrs);
-        }
         mLeftView.setOnClickListener(this);
         mTitleView.setOnClickListener(this);
         mRightView.setOnClickListener(this);
@@ -63,34 +58,6 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         view.setCompoundDrawablePadding(dp(4));
         addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, gravity));
         return view;
-    }
-
-    /** The layout's own attributes, looked up by name. */
-    private void readAttributes(AttributeSet attrs) {
-        for (int i = 0; i < attrs.getAttributeCount(); i++) {
-            String name = attrs.getAttributeName(i);
-            int res = attrs.getAttributeResourceValue(i, 0);
-            String value = attrs.getAttributeValue(i);
-            switch (name) {
-                case "title": setTitle(text(res, value)); break;
-                case "leftTitle": mLeftView.setText(text(res, value)); break;
-                case "rightTitle": mRightView.setText(text(res, value)); break;
-                case "leftIcon": setLeftIcon(res == 0 ? null : ContextCompat.getDrawable(getContext(), res)); break;
-                case "rightIcon": setRightIcon(res == 0 ? null : ContextCompat.getDrawable(getContext(), res)); break;
-                case "titleColor": mTitleView.setTextColor(color(res, value)); break;
-                case "leftTitleColor": mLeftView.setTextColor(color(res, value)); break;
-                case "rightTitleColor": mRightView.setTextColor(color(res, value)); break;
-                default: break;
-            }
-        }
-    }
-
-    private CharSequence text(int res, String value) {
-        return res != 0 ? getResources().getText(res) : value;
-    }
-
-    private int color(int res, String value) {
-        return res != 0 ? ContextCompat.getColor(getContext(), res) : Color.parseColor(value);
     }
 
     private int dp(int value) {
