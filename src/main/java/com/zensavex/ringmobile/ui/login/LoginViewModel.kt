@@ -112,7 +112,7 @@ class LoginViewModel : HomeMineViewModel() {
                                 if (loginBean == null) loginBeanData.postValue(LoginBean(false,"","",0L,0,1)) else {
                                     // Observers tell success from failure by this flag, so it is
                                     // set on every parsed bean.
-                                    loginBean.success =  true
+                                    loginBean.isSuccess =  true
                                     loginBeanData.postValue(loginBean)
                                 }
                             }else{
