@@ -40,8 +40,7 @@ class NewLoginActivity : AppActivity() {
     /**
      * The view is built from the binding in getLayoutView, so no layout resource id is given here.
      */
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
 
     private var isGetCode = false
 

@@ -96,7 +96,7 @@ class HomeMenuAdapter(private val context: Context) :
                 setImageResource(typeArray[1])
             }
             holder.itemHomeNewMenuTypeNameTv?.apply {
-                this.text = typeArray[0]
+                setText(typeArray[0])
             }
 
             // This runs after the HR/stress rule above, so unitTxt decides the goal text's final
