@@ -69,12 +69,19 @@ class CalendarSelectDialog : AppCompatDialog {
         setContentView(binding.root)
     }
 
+    @JvmName("setCalendarSelectListener")
     fun setOnCalendarSelectListener(listener: (String) -> Unit) {
         onCalendarSelectListener = listener
     }
 
+    @JvmName("setCusCalendarMonthChangeListener")
     fun setOnCusCalendarMonthChangeListener(listener: (String) -> Unit) {
         onCusCalendarMonthChangeListener = listener
+    }
+
+    @JvmName("setSelectedDay")
+    fun setOnSelectedDay(day: String?) {
+        onSelectedDay = day
     }
 
     /** Marks these days ("yyyy-MM-dd"); other text is skipped. */
@@ -86,7 +93,8 @@ class CalendarSelectDialog : AppCompatDialog {
             calendar.year = parts[0]
             calendar.month = parts[1]
             calendar.day = parts[2]
-            calendar.scheme = ""
+            // Any text marks the day (a day with a record); the month view draws a dot.
+            calendar.scheme = "1"
             calendar.schemeColor = Color.parseColor("#2EAAFF")
             marks[calendar.toString()] = calendar
         }
