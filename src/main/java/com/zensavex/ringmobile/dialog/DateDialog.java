@@ -203,7 +203,7 @@ public final class DateDialog {
                         int position = middlePosition();
                         if (position != RecyclerView.NO_POSITION && position != mPosition) {
                             mPosition = position;
-                            notifyAll(recyclerView);
+                            refresh(recyclerView);
                             if (mOnChange != null) {
                                 mOnChange.run();
                             }
@@ -224,7 +224,7 @@ public final class DateDialog {
             return RecyclerView.NO_POSITION;
         }
 
-        private static void notifyAll(RecyclerView view) {
+        private static void refresh(RecyclerView view) {
             if (view.getAdapter() != null) {
                 view.getAdapter().notifyDataSetChanged();
             }
@@ -234,7 +234,7 @@ public final class DateDialog {
             int old = mValues.isEmpty() ? Integer.MIN_VALUE : getValue();
             mValues.clear();
             mValues.addAll(values);
-            notifyAll(mView);
+            refresh(mView);
             if (old != Integer.MIN_VALUE) {
                 select(old);
             } else {
@@ -258,7 +258,7 @@ public final class DateDialog {
             }
             mPosition = position;
             mLayoutManager.scrollToPositionWithOffset(position, 0);
-            notifyAll(mView);
+            refresh(mView);
         }
 
         int getValue() {
@@ -267,7 +267,7 @@ public final class DateDialog {
 
         void setTextColor(int color) {
             mTextColor = color;
-            notifyAll(mView);
+            refresh(mView);
         }
 
         private final class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
