@@ -16,7 +16,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
-import android.support.v4.media.session.MediaSessionCompat;
+import android.media.session.MediaSession;
 import android.util.Log;
 
 import androidx.core.app.ActivityCompat;
@@ -848,7 +848,7 @@ public class PlayRelaxAudioService extends Service {
      * onPlay and onPause both toggle from the current state, so the direction of the session
      * command does not matter. Each one also sends AUDIO_CHECKED_ACTION.
      */
-    private MediaSessionCompat.Callback callback = new MediaSessionCompat.Callback() {
+    private MediaSession.Callback callback = new MediaSession.Callback() {
         @Override
         public void onPlay() {
             Log.e(TAG, "-----onPlay----");

@@ -6,11 +6,13 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
+import com.zensavex.ringmobile.women.WomenRecordBean;
+
 /**
  * Schema version 1 with no migrations: changing any listed entity needs a version bump and a
  * migration, or Room fails on open.
  */
-@Database(entities = {SportContentItemDb.class, WomenRecordInfoDbBean.class, SportRecordWeekOrMonthBean.class}, version = 1, exportSchema = false)
+@Database(entities = {SportContentItemDb.class, WomenRecordBean.class, SportRecordTitleDb.class}, version = 1, exportSchema = false)
 public abstract class SportRecordDbDataBase extends RoomDatabase {
 
     private static SportRecordDbDataBase sportRecordDbDataBase;
