@@ -4,8 +4,8 @@ import org.litepal.crud.LitePalSupport;
 
 /**
  * A heart-rate exercise record of the LitePal store: the day, the end time text, start and end in
- * seconds, duration in seconds, kcal, the heart-rate summary and the per-minute heart rates as a
- * JSON list.
+ * seconds, duration in seconds, kcal, the heart-rate summary, the per-minute heart rates as a
+ * JSON list and when it was saved (milliseconds).
  */
 public class SportRecordBean extends LitePalSupport {
 
@@ -20,6 +20,7 @@ public class SportRecordBean extends LitePalSupport {
     private int maxHr;
     private int minHr;
     private String heartArray;
+    private long saveTime;
 
     public String getUserId() {
         return userId;
@@ -107,5 +108,13 @@ public class SportRecordBean extends LitePalSupport {
 
     public void setHeartArray(String heartArray) {
         this.heartArray = heartArray;
+    }
+
+    public long getSaveTime() {
+        return saveTime;
+    }
+
+    public void setSaveTime(long saveTime) {
+        this.saveTime = saveTime;
     }
 }

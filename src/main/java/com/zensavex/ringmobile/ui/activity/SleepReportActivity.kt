@@ -289,9 +289,9 @@ class SleepReportActivity : AppActivity() {
 
         val builder = SpannableString(lengthScore)
         val smallSize = 20
-        builder.setSpan(AbsoluteSizeSpan(MiscUtil.dipToPx(this, smallSize.toFloat())),
+        builder.setSpan(AbsoluteSizeSpan(MiscUtil.dipToPx(this, smallSize)),
             lengthStr.length, lengthStr.length+hour.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        builder.setSpan(AbsoluteSizeSpan(MiscUtil.dipToPx(this, smallSize.toFloat())),
+        builder.setSpan(AbsoluteSizeSpan(MiscUtil.dipToPx(this, smallSize)),
             lengthStr.length + hour.length + hrStr.length,
             lengthStr.length + hour.length + hrStr.length+minute.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         sleepReportLengthScoreTv?.text = builder
