@@ -285,7 +285,7 @@ if(beforeSleepList.max() > 0) {
     oneSleepDb.userId = userId.toString()
     // This day's first 1200 minutes are stored in afterSleepList with previous = 1.
     oneSleepDb.afterSleepList = beforeSleepList
-    oneSleepDb.previous = 1
+    oneSleepDb.isPrevious = 1
     DBManager.getInstance().saveOrUpdateOneDaySleepData(userId.toString(), deviceName, oneSleepDb)
 }
                     if(afterSleepList.max() > 0) {
@@ -297,7 +297,7 @@ if(beforeSleepList.max() > 0) {
                         oneSleepDb.deviceName = deviceName
                         oneSleepDb.userId = userId.toString()
                         oneSleepDb.beforeSleepList = afterSleepList
-                        oneSleepDb.previous = 0
+                        oneSleepDb.isPrevious = 0
                         DBManager.getInstance().saveOrUpdateOneDaySleepData(userId.toString(), deviceName, oneSleepDb)
                     }
 

@@ -322,7 +322,7 @@ class DataOperateViewModel : ViewModel() {
                         oneSleepDb.afterSleepList = beforeSleepList
                         // previous = 1 marks the record built from the same day's 0:00 to 20:00
                         // minutes.
-                        oneSleepDb.previous = 1
+                        oneSleepDb.isPrevious = 1
                         DBManager.getInstance().saveOrUpdateOneDaySleepData(userId.toString(), connDeviceName, oneSleepDb)
                     }
                     //20:00 to 0:00, stored for the following day
@@ -335,7 +335,7 @@ class DataOperateViewModel : ViewModel() {
                         oneSleepDb.deviceName = connDeviceName
                         oneSleepDb.userId = userId.toString()
                         oneSleepDb.beforeSleepList = afterSleepList
-                        oneSleepDb.previous = 0
+                        oneSleepDb.isPrevious = 0
                         DBManager.getInstance().saveOrUpdateOneDaySleepData(userId.toString(), connDeviceName, oneSleepDb)
                     }
 
