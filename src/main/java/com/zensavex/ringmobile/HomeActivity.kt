@@ -203,12 +203,11 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener {
 
         // RECEIVER_NOT_EXPORTED keeps broadcasts from other apps out of this receiver; it is
         // unregistered in onDestroy.
-        ContextCompat.registerReceiver(
-            this,
-            broadcastReceiver,
-            filter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+        if (Build.VERSION.SDK_INT >= 26) {
+            registerReceiver(broadcastReceiver, filter, RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(broadcastReceiver, filter)
+        }
 
         val adapter = NavigationAdapter(this)
         adapter.addItem(
@@ -250,7 +249,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener {
         }
 
         // Every emission forces logout, whatever its value.
-        homeViewModel?.getTokenInvalidStatus()?.observe(this) {
+        homeViewModel?.tokenInvalidStatus?.observe(this) {
             tokenValid()
         }
 
@@ -269,7 +268,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener {
             viewModel?.showPermissionDialog(this)
         }
 
-        viewModel?.getAppVersionInfo()?.observe(this) {
+        viewModel?.appVersionInfo?.observe(this) {
             if (it != null && !it.isLastVersion && it.updateMethod != 0) {
                 // The dialog shows only when the server says the app is outdated, updateMethod is
                 // not 0, and the installed name differs from versionCode ignoring case.

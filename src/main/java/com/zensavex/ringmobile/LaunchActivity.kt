@@ -47,7 +47,7 @@ class LaunchActivity : AppActivity() {
 
 
         //查询是否有保存token
-        val token = MMkvUtils.appToken
+        val token = MMkvUtils.getAppToken()
         // The two-second delay is the splash time; lifecycleScope cancels it if the activity is
         // destroyed first.
         lifecycleScope.launch {

@@ -95,7 +95,7 @@ open class DialogViewModel : ViewModel() {
 
         val dateNowMonth = dateNowArray[1]
 
-        BaseApplication.getApplication().currentSelectedDate = selectDay
+        BaseApplication.getApplication().setCurrentSelectedDate(selectDay)
 
         BaseApplication.getApplication().dataStartDay = formatDate
 
@@ -127,7 +127,7 @@ open class DialogViewModel : ViewModel() {
             run {
                 BaseApplication.getApplication().dataStartDay = null
 
-                BaseApplication.getApplication().currentSelectedDate = data
+                BaseApplication.getApplication().setCurrentSelectedDate(data)
             }
 
             dateDialog?.dismiss()

@@ -43,14 +43,14 @@ class NewRecordSportViewModel : ViewModel() {
                     totalDuration = totalDuration + db.totalDuration
                     listTitle.add(
                         NewSportRecordPageDayBean(
-                            0, day = db.day, totalCalory = db.totalConsume, dayCount = db.dayCount,
-                            totalTimeMillis = db.totalDuration
+                            0, db.day, db.totalConsume, db.dayCount,
+                            db.totalDuration
                         )
                     )
                 }
                 var sportTotal = NewSportTotalBean(
-                    totalCalory = totalTime, exerciseNum = totalCount,
-                    timeMillis = totalDuration
+                    totalTime, totalCount,
+                    totalDuration
                 )
                 // Days are listed by exerciseDay in descending order; sorting is skipped when
                 // there are fewer than two.
@@ -86,8 +86,8 @@ class NewRecordSportViewModel : ViewModel() {
                     totalDuration = totalDuration + db.totalDuration
                 }
                 var sportTotal = NewSportTotalBean(
-                    totalCalory = totalTime, exerciseNum = totalCount,
-                    timeMillis = totalDuration
+                    totalTime, totalCount,
+                    totalDuration
                 )
                 if (listPage.size > 1) {
                     // endTime is a zero-padded "yyyy-MM-dd HH:mm:ss" string, so descending text
@@ -117,7 +117,7 @@ class NewRecordSportViewModel : ViewModel() {
     }
 
 
-    fun getPageItemDataByDate(day: String) {
+    fun getPageItemDataByDate(day: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             var list = SportRecordDbManager.getSportDBManager().queryAllDataByDate(day)
             Timber.e("--------天的数据=" + Gson().toJson(list))
@@ -139,8 +139,8 @@ class NewRecordSportViewModel : ViewModel() {
                     listPage.sortByDescending { it.endTime }
                 }
                 var sportTotal = NewSportTotalBean(
-                    totalCalory = totalTime, exerciseNum = totalCount,
-                    timeMillis = totalDuration
+                    totalTime, totalCount,
+                    totalDuration
                 )
                 sportRecordItemData.postValue(listPage)
             }

@@ -148,7 +148,7 @@ class CusHeartCoverView : LinearLayout {
      * 获取睡眠动作数据源
      */
     fun getSleepStepSourceData(): List<ChartTimeBean>? {
-        return heartCoverView?.getSource()
+        return heartCoverView?.source
     }
 
     /**
@@ -185,7 +185,7 @@ class CusHeartCoverView : LinearLayout {
     /**
      * 设置回调
      */
-    interface OnPositionSelectListener {
+    fun interface OnPositionSelectListener {
         fun selectPosition(index: Int)
     }
 

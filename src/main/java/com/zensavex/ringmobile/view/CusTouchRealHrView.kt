@@ -20,7 +20,7 @@ class CusTouchRealHrView : View {
     private var itemClickListener: OnChartItemSelectListener? = null
     private var sourceList: MutableList<ChartHrBean> = mutableListOf()
 
-    interface OnChartItemSelectListener {
+    fun interface OnChartItemSelectListener {
         fun backItem(time: Int, value: Int)
     }
 

@@ -91,7 +91,7 @@ class HomePlayControlView : LinearLayout {
         playAdapter=WhiteNoisePlayAdapter(context,selectNoiseList as ArrayList<WhiteNoiseItemBean>)
         homePlayRecyclerView?.adapter=playAdapter
         playAdapter?.setOnItemClick(object : OnCommonListener{
-            override fun onCommonIndex(index: Int) {
+            override fun onItemClick(index: Int) {
                 Log.e("TT","---000---click")
             }
 

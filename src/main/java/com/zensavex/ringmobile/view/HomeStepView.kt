@@ -120,7 +120,7 @@ public class HomeStepView : LinearLayout{
 
         var goal = MMkvUtils.getGoal();
         // Set the maximum before the progress so the bar is scaled against the current goal.
-        homeStepGoalView?.maxValue=goal
+        homeStepGoalView?.setMaxValue(goal.toFloat())
         homeStepGoalView?.setProgress(step.toFloat())
 
         // The ratio is kept to four decimals, then truncated to a whole percent and capped at 100,
@@ -172,8 +172,8 @@ public class HomeStepView : LinearLayout{
     public fun setStepGoal(goal:Int){
         MMkvUtils.saveGoal(goal)
         homeStepGoalTv?.text=goal.toString()
-        homeStepGoalView?.maxValue=goal
-        var def = CalculateUtils.div(homeStepGoalView?.progress!!.toDouble(), goal.toDouble(), 4) * 100
+        homeStepGoalView?.setMaxValue(goal.toFloat())
+        var def = CalculateUtils.div(homeStepGoalView?.getProgress()!!.toDouble(), goal.toDouble(), 4) * 100
         var progress = def.toInt()
         if (progress > 100) {
             progress = 100

@@ -70,7 +70,7 @@ class NewHomeSpo2View : LinearLayout {
         spo2HomeLineChart = view?.findViewById(R.id.spo2HomeLineChart)
 
         // Progress is scaled against 100, matching a percentage reading.
-        itemNewRingHomeSpo2View?.maxValue = 100f
+        itemNewRingHomeSpo2View?.setMaxValue(100f)
         newRingSpo2FoldImg?.setOnClickListener {
             //只有血氧数据非空时才可以点击
             if (isEmptyData) return@setOnClickListener
@@ -91,7 +91,7 @@ class NewHomeSpo2View : LinearLayout {
         itemNewRingHomeSpo2DayTv?.text = if (isChinese) WatchUtils.getCurrDate() else WatchUtils.changeEnDay(
             WatchUtils.getCurrDate()
         )
-        itemNewRingHomeSpo2View?.progress = 0f
+        itemNewRingHomeSpo2View?.setProgress(0f)
         itemNewRingSpo2ValueTv?.text = "--"
         itemNewRingSpo2Desc?.text = context.resources.getString(R.string.string_no_data)
 
@@ -120,7 +120,7 @@ class NewHomeSpo2View : LinearLayout {
         // Colours are reapplied on every value update; showEmptyData only resets the progress to
         // 0.
         itemNewRingHomeSpo2View?.setProgressColors(colors.toIntArray())
-        itemNewRingHomeSpo2View?.setProgress(value)
+        itemNewRingHomeSpo2View?.setProgress(value.toFloat())
         val isChinese = LanguageUtils.isChinese()
         itemNewRingSpo2ValueTv?.text = SpannableUtils.getTargetType("${value}", "%")
         itemNewRingHomeSpo2DayTv?.text = if (isChinese) time else  WatchUtils.changeEnDay(time)

@@ -71,7 +71,7 @@ class NewHomeStepView: LinearLayout {
         currentDay =   WatchUtils.getCurrDate()
 
 
-        itemNewRingHomeGoalView?.progress = 0f
+        itemNewRingHomeGoalView?.setProgress(0f)
 
         itemNewRingHomeTotalTv?.text = SpannableUtils.getTargetType("--",resources.getString(R.string.string_step))
         itemNewRingHomeDistanceTv?.text =  SpannableUtils.getTargetType("--",if (isAppUnit)  "km" else "mi")
@@ -110,7 +110,7 @@ class NewHomeStepView: LinearLayout {
 
         val goal = MMkvUtils.getGoal()
         // Max is set before progress so the bar is scaled against the current stored goal.
-        itemNewRingHomeGoalView?.setMaxValue(goal)
+        itemNewRingHomeGoalView?.setMaxValue(goal.toFloat())
         itemNewRingHomeGoalView?.setProgress(step.toFloat())
 
         // Truncated to a whole percent and capped at 100, e.g. 7432 steps of a 10000 goal gives
@@ -136,8 +136,8 @@ class NewHomeStepView: LinearLayout {
         MMkvUtils.saveGoal(goal)
         itemNewHomeStepGoalTv?.text = goal.toString()
 
-        itemNewRingHomeGoalView?.setMaxValue(goal)
-        val progress = itemNewRingHomeGoalView?.progress
+        itemNewRingHomeGoalView?.setMaxValue(goal.toFloat())
+        val progress = itemNewRingHomeGoalView?.getProgress()
 
         // Progress is the step count last set by setTotalStepAndDay, or 0 after showEmptyData, so
         // a new goal re-scores the shown day without new data.

@@ -216,7 +216,7 @@ class RealTimeHrView : LinearLayout {
      * Null when the layout was not inflated or the chart view was not found.
      */
     fun getRealHrList(): List<ChartHrBean>? {
-        return ringHomeRhView?.sourceList
+        return ringHomeRhView?.getSourceList()
     }
 
     /**

@@ -56,7 +56,7 @@ class SleepActivityCoefficientView : LinearLayout {
     /**
      * 获取睡眠午睡数据
      */
-    fun getSleepNapsData(): MutableList<SleepNapTypeBean>? {
+    fun getSleepNapsData(): List<SleepNapTypeBean>? {
         // Returns null when the naps view was not found or this was built with the one-argument
         // constructor.
         return sleepNapsContentView?.getNapsData()

@@ -58,7 +58,7 @@ class SleepDurationDataView : LinearLayout {
         sleepHrCoverView?.setOnPositionListener(object :
             CusHeartCoverView.OnPositionSelectListener {
             override fun selectPosition(position: Int) {
-                val temp = sleepHrCoverView?.heartSourceData
+                val temp = sleepHrCoverView?.getHeartSourceData()
                 // The cover view can report a position while it holds no points, such as after
                 // setEmptyData, so a placeholder is shown instead of indexing.
                 if (temp.isNullOrEmpty()) {

@@ -66,8 +66,8 @@ class StepGoalAchieveView : LinearLayout {
     }
 
     fun setProgress(progress: Int, max: Int) {
-        stepGoalView?.setMaxValue(max)
-        stepGoalView?.setProgress(progress)
+        stepGoalView?.setMaxValue(max.toFloat())
+        stepGoalView?.setProgress(progress.toFloat())
     }
 
 

@@ -15,7 +15,7 @@ class RichViewModel: CommViewModel() {
      */
     fun  getRichById(lifecycleOwner: LifecycleOwner,audioId:Int){
         EasyHttp.get(lifecycleOwner)
-            .api(getGET_RICH_BY_ID() + audioId)
+            .api(GET_RICH_BY_ID + audioId)
             .request(object : OnHttpListener<String?> {
                 override fun onHttpSuccess(result: String?) {
                     // JSONObject throws on a null or non-JSON result. getString throws if "code"

@@ -64,7 +64,7 @@ class SleepReportViewModel:RingDbDataViewModel() {
                     }
                 }
                 reportBean.apply {
-                    emptyData=false
+                    isEmptyData=false
                     this.chartHrBeanList=chartHrBeanList
                     areaMaxHr =  maxHrSum
                     areaMinHr =  minHrSum
@@ -77,7 +77,7 @@ class SleepReportViewModel:RingDbDataViewModel() {
                 sleepHeartData.postValue(reportBean)
             }else{
                 reportBean.apply {
-                    emptyData=true
+                    isEmptyData=true
                     sleepHrDay1 =   if (day == WatchUtils.getCurrDate()) WatchUtils.getCurrDate() else WatchUtils.getDayForDay(1,day)
                 }
                 sleepHeartData.postValue(reportBean)
@@ -116,7 +116,7 @@ class SleepReportViewModel:RingDbDataViewModel() {
                     }
                 }
                 reportBean.apply {
-                    emptyData=false
+                    isEmptyData=false
                     this.chartHrBeanList=chartHrBeanList
                     areaMaxHr =  maxHrSum
                     areaMinHr =  minHrSum
@@ -163,12 +163,12 @@ class SleepReportViewModel:RingDbDataViewModel() {
             // flagged isNoData still takes the else path.
             if (heartDb==null&&sleepDb==null){
                 reportBean.apply {
-                    emptyData=true
+                    isEmptyData=true
                 }
                 sleepHeartData.postValue(reportBean)
             }else{
                 reportBean.apply {
-                    emptyData=false
+                    isEmptyData=false
                     val maxHr = avgList.max()
                     var minHr = avgList.min()
                     val avgHr = avgList.average().toInt()

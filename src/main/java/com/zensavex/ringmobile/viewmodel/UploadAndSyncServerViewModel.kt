@@ -72,7 +72,7 @@ class UploadAndSyncServerViewModel : CommViewModel() {
             paramap["avgHeartRate"] = it.avgHr
 
 
-            val body = RequestBody.create(json, Gson().toJson(paramap))
+            val body = RequestBody.create(JSON, Gson().toJson(paramap))
 
             EasyHttp.post(lifecycleOwner).api("api/app/deviceDaily/uploadRecord").body(body)
                 .request(object : OnHttpListener<String> {
@@ -127,7 +127,7 @@ class UploadAndSyncServerViewModel : CommViewModel() {
             paramap["jsonData"] = Gson().toJson(it.spo2List)
 
 
-            val body = RequestBody.create(json, Gson().toJson(paramap))
+            val body = RequestBody.create(JSON, Gson().toJson(paramap))
 
             EasyHttp.post(lifecycleOwner).api("api/app/deviceDaily/uploadRecord").body(body)
                 .request(object : OnHttpListener<CommParseBean> {
@@ -178,7 +178,7 @@ class UploadAndSyncServerViewModel : CommViewModel() {
             paramap["jsonData"] = Gson().toJson(it.stepArray)
 
 
-            val body = RequestBody.create(json,Gson().toJson(paramap))
+            val body = RequestBody.create(JSON,Gson().toJson(paramap))
             Timber.e("-------上传计步=${Gson().toJson(paramap)}")
             EasyHttp.post(lifecycleOwner).api("api/app/deviceDaily/uploadRecord").body(body)
                 .request(object : OnHttpListener<CommParseBean> {
@@ -401,7 +401,7 @@ class UploadAndSyncServerViewModel : CommViewModel() {
             paramap["recordType"] = "hrv"
             paramap["jsonData"] = Gson().toJson(it.hrvList)
 
-            val body = RequestBody.create(json, Gson().toJson(paramap))
+            val body = RequestBody.create(JSON, Gson().toJson(paramap))
 
             EasyHttp.post(lifecycleOwner).api("api/app/deviceDaily/uploadRecord").body(body)
                 .request(object : OnHttpListener<CommParseBean> {
@@ -497,7 +497,7 @@ class UploadAndSyncServerViewModel : CommViewModel() {
             params["jsonData"] = Gson().toJson(sleepList)
 
 
-            val body = Gson().toJson(params).toRequestBody(json)
+            val body = Gson().toJson(params).toRequestBody(JSON)
             Timber.e("------睡眠上传=${it.dayStr}  ${Gson().toJson(params)}")
             EasyHttp.post(lifecycleOwner).api("api/app/deviceSleep/uploadRecord").body(body)
                 .request(object : OnHttpListener<String> {

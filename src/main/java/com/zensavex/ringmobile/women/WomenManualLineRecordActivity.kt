@@ -51,7 +51,7 @@ class WomenManualLineRecordActivity : AppActivity() {
     }
 
     override fun initData() {
-        womenViewModel = ViewModelProvider(this).get(WomenViewModel::class)
+        womenViewModel = ViewModelProvider(this).get(WomenViewModel::class.java)
         womenViewModel?.womenMarkData?.observe(this){
             val dayList = ArrayList<String>()
             val periodDayList = ArrayList<String>()

@@ -88,7 +88,7 @@ class WomenPeriodCalendarActivity : AppActivity() {
 
         //数据选择回调上传数据
         womenStateView?.setListener { index ->
-            val bean = womenStateView?.getSelectDataBean(womenStateView?.selectDataType!!) as WomenRecordBean
+            val bean = womenStateView?.getSelectDataBean(womenStateView?.getSelectDataType()!!) as WomenRecordBean
             womenViewModle?.uploadWomenSymptomData(this, bean)
         }
 

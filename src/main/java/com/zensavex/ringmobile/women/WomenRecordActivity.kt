@@ -146,8 +146,8 @@ class WomenRecordActivity : AppActivity() {
     }
 
     override fun initData() {
-        userViewModel=ViewModelProvider(this).get(HomeMineViewModel::class)
-        womenViewModel=ViewModelProvider(this).get(WomenViewModel::class)
+        userViewModel=ViewModelProvider(this).get(HomeMineViewModel::class.java)
+        womenViewModel=ViewModelProvider(this).get(WomenViewModel::class.java)
         fragmentManager=supportFragmentManager
 
         val test= ArrayList<String>()

@@ -43,7 +43,7 @@ class WomenRecordContentFragment : TitleBarFragment<WomenRecordActivity>() {
         // either way.
         val interval = WatchUtils.getDayInterval2(endDay, startDay);
         Timber.e("-----startDay=en=${startDay} ${endDay} interval=${interval}")
-        val allSourceData = attachActivity?.allSourceData
+        val allSourceData = attachActivity?.getAllSourceData()
         val listData = ArrayList<CommTimeBean>()
         val dataList = ArrayList<WomenRecordBean>();
         // The range is inclusive, so an interval of 6 gives 7 days. It always has at least one

@@ -46,7 +46,7 @@ class CompleteUserInfoActivity:AppActivity() {
 
             // The label reads like "170 cm". Taking the text before the space gives "170". An
             // empty label opens no dialog.
-            var height=binding.completeUserHeightView.rightTxt
+            var height=binding.completeUserHeightView.getRightTxt()
             var numHeight:String?=null
             if (!WatchUtils.isEmpty(height)){
                 numHeight=StringUtils.substringBefore(height," ")
@@ -60,7 +60,7 @@ class CompleteUserInfoActivity:AppActivity() {
             if (ClickUtils.isFastDoubleClick()){
                 return@setOnClickListener
             }
-            var weight=binding.completeUserWeightView.rightTxt
+            var weight=binding.completeUserWeightView.getRightTxt()
             Timber.e("-----体重=$weight")
             var numStr:String? = null
             if (!WatchUtils.isEmpty(weight)){
@@ -441,8 +441,8 @@ private var userInfo:UserInfoApi.UserInfoBean?=null
             .setTitleTv(resources.getString(R.string.string_sex))
             .setDefaultPosition(sex)
             .setSelectItemColor(false)
-            .setOnSexSelectListener(object:SexDialogView.OnSelectListener{
-                override fun onSelected(data: Int) {
+            .setOnSexSelectListener(object:SexDialogView.OnSexSelectListener{
+                override fun selectSex(data: Int) {
                       binding.completeUserSexView.setRightTxt(  if(data==1) resources.getString(R.string.string_women) else resources.getString(R.string.string_man) )
                     userInfo?.let {
                         userInfo!!.gender=data

@@ -49,7 +49,7 @@ class GuideActivity : AppActivity() {
 
         mIndicatorView!!.setViewPager(mViewPager)
         //监听引导数据
-        viewModel?.getPlayDevice()?.observe(this){
+        viewModel?.playDevice?.observe(this){
             mAdapter!!.setData(it as MutableList<PlaySpinApi.PlaySpinBean>?)
             mViewPager!!.adapter = mAdapter
             mIndicatorView!!.setViewPager(mViewPager)

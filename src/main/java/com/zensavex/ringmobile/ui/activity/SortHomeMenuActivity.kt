@@ -137,7 +137,7 @@ class SortHomeMenuActivity : AppActivity() {
         sortAdapter?.notifyDataSetChanged()
 
         // userInfo is assigned before the null check, so a null response also clears it.
-        viewModel?.getUserInfoData()?.observe(this) { response ->
+        viewModel?.userInfoData?.observe(this) { response ->
             userInfo = response
             if (response == null) {
                 return@observe

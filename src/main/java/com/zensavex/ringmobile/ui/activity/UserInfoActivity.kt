@@ -175,8 +175,8 @@ class UserInfoActivity : AppActivity() {
         Glide.get(this).clearMemory()
         Timber.e("----url=$imgUrl")
         binding.userNameEdit.setText(data.nickname)
-        binding.userInfoSexView.rightTxt = resources.getString(if (data.gender == 0) R.string.string_man else R.string.string_women)
-        binding.userInfoBirthdayView.rightTxt = WatchUtils.formatTime(data.birthday, "yyyy-MM-dd")
+        binding.userInfoSexView.setRightTxt(resources.getString(if (data.gender == 0) R.string.string_man else R.string.string_women))
+        binding.userInfoBirthdayView.setRightTxt(WatchUtils.formatTime(data.birthday, "yyyy-MM-dd"))
         var height = data.height
         var weight = data.weight
         val kgUnit: String
@@ -192,9 +192,9 @@ class UserInfoActivity : AppActivity() {
             heightUnit = resources.getString(R.string.string_cm_mi_unit)
             weight = CalculateUtils.kgToLbValueOnPoint(weight)
         }
-        binding.userInfoHeightView.rightTxt = ("$height $heightUnit")
-        binding.userInfoWeightView.rightTxt=("$weight $kgUnit")
-        binding.userInfoUnitView.rightTxt=(resources.getString(if (data.mileageUnit == 0) R.string.string_km_unit else R.string.string_mi_unit))
+        binding.userInfoHeightView.setRightTxt("$height $heightUnit")
+        binding.userInfoWeightView.setRightTxt("$weight $kgUnit")
+        binding.userInfoUnitView.setRightTxt(resources.getString(if (data.mileageUnit == 0) R.string.string_km_unit else R.string.string_mi_unit))
         val age =
             WatchUtils.getAgeFromBirthTime(WatchUtils.getFormatDate(data.birthday, "yyyy-MM-dd"))
         MMkvUtils.saveUserAge(age)
@@ -215,7 +215,7 @@ class UserInfoActivity : AppActivity() {
         }else if (id == binding.userInfoBirthdayView.id){
             showBirthday()
         } else if (id == binding.userInfoHeightView.id) {
-            val height = binding.userInfoHeightView.rightTxt
+            val height = binding.userInfoHeightView.getRightTxt()
             // The label holds "value unit", so the text before the first space is the number shown
             // on the wheel.
             val heightStr= if (WatchUtils.isEmpty(height)) null else StringUtils.substringBefore(height,
@@ -225,7 +225,7 @@ class UserInfoActivity : AppActivity() {
             }
 
         }else if (id == binding.userInfoWeightView.id){
-            val weight = binding.userInfoWeightView.rightTxt
+            val weight = binding.userInfoWeightView.getRightTxt()
             Timber.e("-----体重=${weight}")
             val weightStr= if (WatchUtils.isEmpty(weight)) null else StringUtils.substringBefore(weight,
                 " ")
@@ -261,7 +261,7 @@ class UserInfoActivity : AppActivity() {
                     val darStr = String.format(Locale.CHINA, "%02d", day)
                     val sestiimg = "$year-$mounthStr-$darStr"
                     val ageFromBirthTime = WatchUtils.getAgeFromBirthTime(sestiimg)
-                    binding.userInfoBirthdayView.rightTxt = (sestiimg)
+                    binding.userInfoBirthdayView.setRightTxt(sestiimg)
                     val transToDate = WatchUtils.transToDate(sestiimg)
                     Timber.e("---sestiimg=$transToDate")
                     userInfo?.birthday = transToDate
@@ -278,7 +278,7 @@ class UserInfoActivity : AppActivity() {
             .show()
     }
     private fun showUnit(){
-        val kgUnit = binding.userInfoUnitView.rightTxt
+        val kgUnit = binding.userInfoUnitView.getRightTxt()
         val contentList = arrayListOf<String>()
         contentList.add(resources.getString(R.string.string_km_unit))
         contentList.add(resources.getString(R.string.string_mi_unit))
@@ -297,7 +297,7 @@ class UserInfoActivity : AppActivity() {
             setTitleTxt(resources.getString(R.string.string_unit_type))
             setOnSelectListener {
                  val unit = it!=contentList[0]
-                binding.userInfoUnitView.rightTxt = it
+                binding.userInfoUnitView.setRightTxt(it)
                 userInfo?.mileageUnit = if (unit) 1 else 0
                 // The MMKV flag is true only for the first entry (km), matching mileageUnit 0.
                 // showUserInfoData then redraws height and weight in the new unit.
@@ -387,7 +387,7 @@ class UserInfoActivity : AppActivity() {
             setDefaultPosition(myIndex-temp,mi12)
             setOnSelectListener { parent, child ->
                 dismiss()
-                binding.userInfoWeightView.rightTxt = (parent +"."+child +if (mi) " "+resources.getString(R.string.string_kg_unit)
+                binding.userInfoWeightView.setRightTxt(parent +"."+child +if (mi) " "+resources.getString(R.string.string_kg_unit)
                 else " "+ resources.getString(R.string.string_kg_mi_unit))
                 val info = (parent + "." + child).toFloat()
 
@@ -438,7 +438,7 @@ class UserInfoActivity : AppActivity() {
            .setSignalSelectListener { id, unit ->
                id!!
                val heightStr = id.toInt()
-               binding.userInfoHeightView.rightTxt = (id +" "+ if (appUnit) resources.getString(R.string.string_cm_unit) else resources.getString(R.string.string_cm_mi_unit))
+               binding.userInfoHeightView.setRightTxt(id +" "+ if (appUnit) resources.getString(R.string.string_cm_unit) else resources.getString(R.string.string_cm_mi_unit))
                // Imperial picks are converted back to centimetres and capped at 250, the top of
                // the metric range, so the server always receives centimetres.
                userInfo?.height = if (appUnit) heightStr else  Math.min(CalculateUtils.footToCm(heightStr), 250)
@@ -483,6 +483,7 @@ class UserInfoActivity : AppActivity() {
      * 选取图片
      */
     private fun selectorPick(code:Int) {
+        if (code == 0) { startToCamera(); return }
         val sdkInt = Build.VERSION.SDK_INT
         // From API 33, gallery access needs READ_MEDIA_IMAGES. Older versions ask for
         // WRITE_EXTERNAL_STORAGE. If permission is not fully granted, nothing opens.

@@ -134,7 +134,7 @@ class SequentialFlowQueryProcessor(
         // only the day is returned.
         if (oneDaySleepDbList == null) { //没有同步数据
             val ringSleepBean = RingSleepBean()
-            ringSleepBean.emptyData = true
+            ringSleepBean.isEmptyData = true
             ringSleepBean.sleepDay = (day)
             return ringSleepBean
         }
@@ -175,7 +175,7 @@ class SequentialFlowQueryProcessor(
 
         if (list.isEmpty()) {
             val ringSleepBean = RingSleepBean()
-            ringSleepBean.emptyData = true
+            ringSleepBean.isEmptyData = true
             ringSleepBean.sleepDay = (day)
             return ringSleepBean
         }

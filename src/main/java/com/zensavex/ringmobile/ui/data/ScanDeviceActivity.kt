@@ -205,7 +205,7 @@ class ScanDeviceActivity : AppActivity() {
         // historyDay comes from the last firmware info read in readDeviceInfo.
         deviceInfoBean?.let {
             if (it!=null){
-                DataOperate.getDataOperate().getAllSourceData(it.historyDay)
+                DataOperate.dataOperate.getAllSourceData(it.historyDay)
             }
         }
         startActivity(GuideActivity::class.java)

@@ -64,9 +64,9 @@ class HalfHourHeartFragment: CusBaseFragment() {
         currentDay = arguments?.getString("day")
         if (currentDay ==null) currentDay = WatchUtils.getCurrDate()
 
-        viewModel = ViewModelProvider(this).get(RingDbDataViewModel::class)
+        viewModel = ViewModelProvider(this).get(RingDbDataViewModel::class.java)
 
-        viewModel?.getHeartDataByDay()?.observe(viewLifecycleOwner, {
+        viewModel?.heartDataByDay?.observe(viewLifecycleOwner, {
             Timber.e("------\u04bb\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd=${Gson().toJson(it)}")
             if (it != null && !it.isNoData && it.heartList != null) {
                 showHrData(it)

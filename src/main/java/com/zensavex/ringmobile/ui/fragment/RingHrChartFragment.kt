@@ -118,7 +118,7 @@ class RingHrChartFragment : Fragment() {
                     val list = it.sleepStepList
                     sleepStepList.clear()
                     //把睡眠赛选出来
-                    val cuList = heartChartCoverView?.startAndEndIndex
+                    val cuList = heartChartCoverView?.getStartAndEndIndex()
                     // The sleep list is cut to the same start and end range as the heart cover, so
                     // position i in both lists is the same moment. That range comes from
                     // setStartAndEndIndex in showHrData, which runs before the sleep data is
@@ -253,8 +253,8 @@ class RingHrChartFragment : Fragment() {
             activity,
             mutableListOf(),
             mutableListOf(),
-            userNetData = true,
-            animatorStatus = false
+            true,
+            false
         )
         // Tells the host activity through the handler that there is no heart data.
         handlers.sendEmptyMessage(1)
@@ -262,7 +262,7 @@ class RingHrChartFragment : Fragment() {
     }
 
     private fun showSelectAllData(index: Int) {
-        val heartSourceData = heartChartCoverView?.heartSourceData
+        val heartSourceData = heartChartCoverView?.getHeartSourceData()
         // The index comes from the cover view's selection, so it is checked against the list size
         // before use.
         if (!heartSourceData.isNullOrEmpty() && index < heartSourceData.size) {
@@ -280,7 +280,7 @@ class RingHrChartFragment : Fragment() {
 
         }
 
-        val sleepSourceData = heartChartCoverView?.sleepStepSourceData
+        val sleepSourceData = heartChartCoverView?.getSleepStepSourceData()
         if (!sleepSourceData.isNullOrEmpty()) {
             if (sleepSourceData.size > 0) {
                 if (index < sleepSourceData.size) {

@@ -73,7 +73,7 @@ class RingStepChartFragment : BaseAppFragment() {
         })
         stepChartView?.setOnStepChartClickListener(object :
             StepChartView.OnStepChartClickListener {
-            override fun onSelectListener(data: StepItem) {
+            override fun onItemClick(data: StepItem) {
                 showSelect(data)
             }
 

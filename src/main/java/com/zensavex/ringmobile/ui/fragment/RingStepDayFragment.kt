@@ -74,7 +74,7 @@ class RingStepDayFragment : TitleBarFragment<RingStepDetailActivity>() {
             if (it == null) return@Observer
             if (it == currentDay) return@Observer
             currentDay = it
-            BaseApplication.getApplication().currentSelectedDate = currentDay
+            BaseApplication.getApplication().setCurrentSelectedDate(currentDay)
             addFragment()
         })
         viewModel?.calendarMonthData?.observe(this, Observer<String?> {

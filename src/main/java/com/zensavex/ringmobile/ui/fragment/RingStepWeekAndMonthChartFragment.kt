@@ -75,7 +75,7 @@ class RingStepWeekAndMonthChartFragment : BaseAppFragment() {
     override fun initData() {
         // The app-wide selected date is cleared first so a failed read below never leaves an older
         // fragment's date in place. It is then replaced by this fragment's day.
-        BaseApplication.getApplication().currentSelectedDate = null
+        BaseApplication.getApplication().setCurrentSelectedDate(null)
 
         uploadViewModel= ViewModelProvider(this).get(UploadAndSyncServerViewModel::class.java)
         viewMode = ViewModelProvider(this).get(StepViewModel::class.java)
@@ -85,7 +85,7 @@ class RingStepWeekAndMonthChartFragment : BaseAppFragment() {
         // getInt returns 0 when "type" is absent, which neither checkType branch handles. The !!
         // only throws when the fragment has no arguments at all.
         type = arguments?.getInt("type")!!
-        BaseApplication.getApplication().currentSelectedDate = currentDay
+        BaseApplication.getApplication().setCurrentSelectedDate(currentDay)
         initViewModel()
         checkType()
 

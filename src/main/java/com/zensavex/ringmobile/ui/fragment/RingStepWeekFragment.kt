@@ -83,7 +83,7 @@ class RingStepWeekFragment : TitleBarFragment<RingStepDetailActivity>() {
 
         // A finger that moves left, or not at all (difference <= 0), sets isLeft, which later
         // means "next week".
-        getAttachActivity().setTouchListener(object : RingStepDetailActivity.CusDispatchTouchEvent(){
+        getAttachActivity().setTouchListener(object : RingStepDetailActivity.CusDispatchTouchEvent{
             override fun cusTouch(ev: MotionEvent) {
                 if (ev.action == MotionEvent.ACTION_DOWN) {
                     downX = ev.x

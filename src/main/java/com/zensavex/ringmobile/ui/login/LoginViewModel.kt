@@ -45,7 +45,7 @@ class LoginViewModel : HomeMineViewModel() {
     fun getVerificationCodeByType(lifecycleOwner: LifecycleOwner, map: HashMap<String, String>){
         viewModelScope.launch (Dispatchers.IO){
             val str = Gson().toJson(map)
-            val body: RequestBody = RequestBody.create(getJSON(),str)
+            val body: RequestBody = RequestBody.create(JSON,str)
             // Clears the global "appToken" param so this request carries none.
             EasyConfig.getInstance().removeParam("appToken").into()
             EasyHttp.post(lifecycleOwner)
@@ -88,7 +88,7 @@ class LoginViewModel : HomeMineViewModel() {
     fun loginByType(lifecycleOwner: LifecycleOwner, loginMap: HashMap<String, String>){
         viewModelScope.launch (Dispatchers.IO){
             val str = Gson().toJson(loginMap)
-            val body: RequestBody = str.toRequestBody(getJSON())
+            val body: RequestBody = str.toRequestBody(JSON)
             EasyConfig.getInstance().removeParam("appToken").into()
             Timber.e("------登录+"+Gson().toJson(loginMap))
             EasyHttp.post(lifecycleOwner)

@@ -23,7 +23,7 @@ import org.json.JSONObject
 import timber.log.Timber
 import java.util.HashMap
 
-class HomeMineViewModel: DeviceBindViewModel() {
+open class HomeMineViewModel: DeviceBindViewModel() {
 
     var userInfoData: SingleLiveEvent<UserInfoApi.UserInfoBean> = SingleLiveEvent<UserInfoApi.UserInfoBean>()
 
@@ -103,7 +103,7 @@ class HomeMineViewModel: DeviceBindViewModel() {
                 DBManager.getInstance().updateUserInfoDb(userInfoDb)
                 Timber.e("------提交用户参数=${Gson().toJson(userInfoBean)}")
                 viewModelScope.launch(Dispatchers.IO ) {
-                        val jsonType : MediaType  = getJSON()
+                        val jsonType : MediaType  = JSON!!
                         val responseBody : RequestBody =RequestBody.create(jsonType, Gson().toJson(userInfoBean))
                         EasyHttp.put(lifecycleOwner).api("api/app/user/updateInfo")
                             .body(responseBody)

@@ -132,7 +132,7 @@ class HorizontalHeartActivity : AppCompatActivity(), View.OnClickListener {
             //睡眠步数
             val sleepStepArray = it.sleepStepList
             sleepStepList.clear()
-            val startAndEndIndex = cusHeartCoverView?.startAndEndIndex
+            val startAndEndIndex = cusHeartCoverView?.getStartAndEndIndex()
             var startIndex = startAndEndIndex?.get(0)
             val endIndex = startAndEndIndex?.get(1)
             // Takes sleep values over the same index range as the heart span, so position n in
@@ -264,7 +264,7 @@ class HorizontalHeartActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun showSelectAllData(position: Int) {
         //数据改变
-        val sleepStepSourceData = cusHeartCoverView?.sleepStepSourceData
+        val sleepStepSourceData = cusHeartCoverView?.getSleepStepSourceData()
         // The two lists may differ in length, so each is bounds-checked on its own. The sleep icon
         // is left unchanged when the position is out of range.
         if (sleepStepSourceData != null && !sleepStepSourceData.isEmpty() && position < sleepStepSourceData.size) {
@@ -272,7 +272,7 @@ class HorizontalHeartActivity : AppCompatActivity(), View.OnClickListener {
             horiSleepStatusImgView?.visibility = View.VISIBLE
             horiSleepStatusImgView?.setImageResource(getSleepImg(timeBean.value))
         }
-        val heartSourceData = cusHeartCoverView?.heartSourceData
+        val heartSourceData = cusHeartCoverView?.getHeartSourceData()
         if (heartSourceData != null && !heartSourceData.isEmpty() && position < heartSourceData.size) {
             val userMaxHr = MMkvUtils.getUserMaxHr()
             val timeBean = heartSourceData[position]

@@ -109,7 +109,7 @@ class RingHorizontalSleepActivity : AppCompatActivity() {
         (findViewById<LinearLayout>(R.id.horizontalContentLayout))?.setOnClickListener {
            // Tapping the content area goes back from one block's details to the whole-chart total,
            // re-applying the data the chart already holds.
-           val sleepDataSource =  detailNewHorizontalSleepView?.sleepDataSource
+           val sleepDataSource =  detailNewHorizontalSleepView?.getSleepDataSource()
 
             if (sleepDataSource!=null){
                 detailNewHorizontalSleepView?.setSleepData(sleepDataSource)
@@ -138,12 +138,12 @@ class RingHorizontalSleepActivity : AppCompatActivity() {
         detailNewHorizontalSleepView?.setIndicatorListener(object :
             CustomNewSleepView.OnSleepChartIndicatorListener {
             override fun sleepIndicatorValue(value: Float) {
-                val sleepBean = detailNewHorizontalSleepView?.sleepDataSource
+                val sleepBean = detailNewHorizontalSleepView?.getSleepDataSource()
 
 
                 // With no data or zero total sleep, there are no blocks to hit-test.
                 if (sleepBean == null || sleepBean.totalSleepTime == 0) return
-                val chartWidth = detailNewHorizontalSleepView?.chartWidth
+                val chartWidth = detailNewHorizontalSleepView?.getChartWidth()
 
                 // Touches outside 1..chartWidth are ignored. The reset position -100 used
                 // elsewhere therefore always falls outside this range.
@@ -218,7 +218,7 @@ class RingHorizontalSleepActivity : AppCompatActivity() {
 
         }
         //0点至24点
-        ringDbViewModel?.getSleepOneDayData()?.observe(this) { data ->
+        ringDbViewModel?.sleepOneDayData?.observe(this) { data ->
             if (data == null) {
                 showEmptySleepData()
                 return@observe
@@ -410,7 +410,7 @@ class RingHorizontalSleepActivity : AppCompatActivity() {
     private fun setProgressData(sleepBean: RingSleepBean, touchX: Float) {
         // Any exception is printed and the touch is ignored, so the shown text stays as it was.
         try {
-            val chartWidth = detailNewHorizontalSleepView?.chartWidth
+            val chartWidth = detailNewHorizontalSleepView?.getChartWidth()
             if (sleepBean.startAndEndList == null || sleepBean.sourceList == null) return
             var allSleepTime = 0
             //先把清醒时长不少于10分钟的块累加

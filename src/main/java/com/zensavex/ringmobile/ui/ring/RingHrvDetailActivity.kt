@@ -79,7 +79,7 @@ class RingHrvDetailActivity :  AppActivity() {
 
         // Without a "day" extra, the screen opens on today.
         selectDay = intent.getStringExtra("day") ?: WatchUtils.getCurrDate()
-        BaseApplication.getApplication().currentSelectedDate = selectDay
+        BaseApplication.getApplication().setCurrentSelectedDate(selectDay)
         binding.hrvCheckDateView.setCommCheckDate(if (isChinese) selectDay else WatchUtils.changeEnDay(selectDay))
 
         ringDbDataViewModel?.oneDayHrData?.observe(this){
@@ -142,7 +142,7 @@ class RingHrvDetailActivity :  AppActivity() {
             val dateText = WatchUtils.getCurrDate()
             showCheckDateTvData(dateText)
             //获取当前选中日期
-            BaseApplication.getApplication().currentSelectedDate = selectDay
+            BaseApplication.getApplication().setCurrentSelectedDate(selectDay)
 
             getHrvData()
             return
@@ -150,7 +150,7 @@ class RingHrvDetailActivity :  AppActivity() {
 
         selectDay = dayForDay
         binding.hrvCheckDateView.setCommCheckDate( if (isChinese) selectDay else WatchUtils.changeEnDay(selectDay))
-        BaseApplication.getApplication().currentSelectedDate = selectDay
+        BaseApplication.getApplication().setCurrentSelectedDate(selectDay)
         showCheckDateTvData(selectDay)
         getHrvData()
     }

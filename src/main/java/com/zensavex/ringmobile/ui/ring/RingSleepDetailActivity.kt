@@ -161,14 +161,14 @@ class RingSleepDetailActivity: AppActivity() {
 
 
 
-                val sleepDataSource=detailNewSleepView?.sleepDataSource
+                val sleepDataSource=detailNewSleepView?.getSleepDataSource()
 
                 // Touches are ignored when there is no data or the total sleep is zero.
                 if (sleepDataSource==null||sleepDataSource.totalSleepTime==0) {
                     return
                 }
 
-                val chartWidth=detailNewSleepView?.chartWidth
+                val chartWidth=detailNewSleepView?.getChartWidth()
                 // Values outside 1..chartWidth fall beyond the drawn bars. sleepDataSource being
                 // non-null means the view was present when chartWidth was read.
                 if (value<1||value>chartWidth!!) {
@@ -281,10 +281,10 @@ class RingSleepDetailActivity: AppActivity() {
 
             // Tapping the header redraws the chart from its stored data and restores the total,
             // clearing the stage text left by a touched segment.
-            val sleepDataSource=detailNewSleepView?.sleepDataSource
+            val sleepDataSource=detailNewSleepView?.getSleepDataSource()
             if (sleepDataSource!=null)
             {
-                detailNewSleepView?.setSleepData(sleepData = sleepDataSource)
+                detailNewSleepView?.setSleepData(sleepDataSource)
 
             }else
             {
@@ -423,7 +423,7 @@ class RingSleepDetailActivity: AppActivity() {
 
                 Timber.e("---------小睡点击了="+ Gson().toJson(sleepNapTypeBean))
                 //处理页面展示
-                detailNewSleepView?.setSleepData(sleepData=ringSleepBeanNaps)
+                detailNewSleepView?.setSleepData(ringSleepBeanNaps)
                 sleepTimeView?.setSleepTime(ringSleepBeanNaps)
                 cusSleepAnalysisView?.setAllSleepTime(ringSleepBeanNaps.totalSleepTime,
                 ringSleepBeanNaps.deepTotalTime,ringSleepBeanNaps.lightTotalTime,
@@ -993,7 +993,7 @@ class RingSleepDetailActivity: AppActivity() {
             // minutes, so the width per minute divides the chart by this shortened span. Example:
             // startAndEndList size 480, one 60-minute wake segment and chartWidth 860 give 860 /
             // (480 - 60 + 10) = 2 px per minute.
-            var chartWidth = detailNewSleepView?.chartWidth
+            var chartWidth = detailNewSleepView?.getChartWidth()
             val averageWidth: Float
 
             if (sleepBean.startAndEndList==null||sleepBean.sourceList==null)

@@ -89,7 +89,7 @@ class RingSpo2DetailActivity : AppActivity() {
         spo2MaxArrayView = findViewById(R.id.spo2MaxArrayView)
         spo2MaxArrayView?.setSpo2()
         // A value of 0 from the date view means step back one day.
-        spo2CheckDateView?.setOnItemClick(CommDateCheckView.DateClickListener { data: Int -> checkDate(data == 0) })
+        spo2CheckDateView?.setOnItemClick(OnCommonListener { data: Int -> checkDate(data == 0) })
         spo2MeasureTv?.setOnClickListener {
             // Blocks a second start while a measurement is running.
             if (isMeasureSpo2) {

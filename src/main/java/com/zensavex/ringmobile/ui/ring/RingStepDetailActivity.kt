@@ -295,7 +295,7 @@ class RingStepDetailActivity : AppActivity() {
         fun setChecked(left: Boolean)
     }
 
-    interface OnStepGoalListener {
+    fun interface OnStepGoalListener {
         fun onStepGoal()
     }
 

@@ -117,13 +117,13 @@ class RingStressDetailActivity : AppActivity() {
         // currentSelectedDate is shared app-wide, so it is cleared here and then set to this
         // screen's day below. Every later change of currentDay writes it again, so keep the two in
         // step.
-        BaseApplication.getApplication().currentSelectedDate = null
+        BaseApplication.getApplication().setCurrentSelectedDate(null)
         // The "day" extra selects the opening day; without it the screen opens on today. The month
         // always starts at the current month.
         currentDay = intent.getStringExtra("day")
             ?: WatchUtils.currDate
 
-        BaseApplication.getApplication().currentSelectedDate = currentDay
+        BaseApplication.getApplication().setCurrentSelectedDate(currentDay)
         currentMonth = WatchUtils.getCurrentMonth()
         addFragment()
         addMonthFragment()
@@ -148,7 +148,7 @@ class RingStressDetailActivity : AppActivity() {
             // for nothing.
             if (day == currentDay) return@observe
             currentDay = day
-            BaseApplication.getApplication().currentSelectedDate = currentDay
+            BaseApplication.getApplication().setCurrentSelectedDate(currentDay)
             addFragment()
 
         }
@@ -232,12 +232,12 @@ class RingStressDetailActivity : AppActivity() {
             //大于当前日期
             currentDay = WatchUtils.currDate
             showDate()
-            BaseApplication.getApplication().currentSelectedDate = currentDay
+            BaseApplication.getApplication().setCurrentSelectedDate(currentDay)
             return
         }
 
         currentDay = dayForDay
-        BaseApplication.getApplication().currentSelectedDate = currentDay
+        BaseApplication.getApplication().setCurrentSelectedDate(currentDay)
         addFragment()
         showDate()
     }

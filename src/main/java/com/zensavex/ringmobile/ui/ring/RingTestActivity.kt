@@ -23,7 +23,7 @@ class RingTestActivity : AppActivity() {
         testTv = findViewById(R.id.testTv)
         findViewById<Button>(R.id.findSleepDb).setOnClickListener {
             // Requests source data of type 0 from the device link when the button is pressed.
-            DataOperate.getDataOperate().getSourceData(0)
+            DataOperate.dataOperate.getSourceData(0)
         }
         findViewById<Button>(R.id.findHrBtn).setOnClickListener {
 

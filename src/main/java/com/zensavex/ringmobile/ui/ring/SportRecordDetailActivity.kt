@@ -84,7 +84,7 @@ class SportRecordDetailActivity : AppActivity() {
         // The tapped sample index doubles as the minute offset passed to showClickData; indices
         // past the end of the loaded data are ignored.
         realSportChartCoverView?.setOnPositionListener { index: Int ->
-            val list = realSportChartCoverView?.heartSourceData
+            val list = realSportChartCoverView?.getHeartSourceData()
             if (list.isNullOrEmpty() || index >= list.size) {
                 return@setOnPositionListener
             }
@@ -195,7 +195,7 @@ class SportRecordDetailActivity : AppActivity() {
      * set.
      */
     private fun showClickData(time: Int, value: Int) {
-        val list = realSportChartCoverView?.heartSourceData
+        val list = realSportChartCoverView?.getHeartSourceData()
         if (list.isNullOrEmpty()) return
         val data = sourceBean ?: return
         val formatTime = WatchUtils.formatSecondToHourAndMine(

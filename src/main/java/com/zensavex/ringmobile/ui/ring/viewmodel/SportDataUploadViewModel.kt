@@ -17,7 +17,7 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 import timber.log.Timber
 
-class SportDataUploadViewModel : CommViewModel() {
+open class SportDataUploadViewModel : CommViewModel() {
 
 
 
@@ -57,7 +57,7 @@ class SportDataUploadViewModel : CommViewModel() {
             val gson = Gson()
             val json = gson.toJson(requestBody)
             Timber.e("------上传心率数据=$json")
-            val body = RequestBody.create(getJSON(), json)
+            val body = RequestBody.create(JSON, json)
             EasyHttp.post(lifecycleOwner)
                 .api(uploadSport)
                 .body(body)
@@ -169,7 +169,7 @@ class SportDataUploadViewModel : CommViewModel() {
             val gson = Gson()
             val json = gson.toJson(requestBody)
             Timber.e("------上传心率数据=$json")
-            val body = RequestBody.create(getJSON(), json)
+            val body = RequestBody.create(JSON, json)
             EasyHttp.post(lifecycleOwner)
                 .api("api/app/hrRecord/uploadRecord")
                 .body(body)

@@ -12,9 +12,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class StepViewModel : ViewModel() {
-    var onDayStepData = SingleLiveEvent<OneDayStepDb?>()
-    var weekStepData = SingleLiveEvent<List<StepItem?>?>()
-    var monthStepData = SingleLiveEvent<HashMap<Int,List<StepItem?>?>?>()
+    var onDayStepData = SingleLiveEvent<OneDayStepDb>()
+    var weekStepData = SingleLiveEvent<List<StepItem>>()
+    var monthStepData = SingleLiveEvent<HashMap<Int,List<StepItem>>>()
 
     //一天得毫秒数
     private val ONE_DAY = 24 * 3600 * 1000L
@@ -31,7 +31,7 @@ class StepViewModel : ViewModel() {
             // noData set.
             if (oneDayStep == null) {
                 oneDayStep = OneDayStepDb()
-                oneDayStep.noData = true
+                oneDayStep.isNoData = true
                 oneDayStep.dayStr = (day)
                 val stepMap: MutableList<Int> = ArrayList(
                     12
@@ -95,10 +95,10 @@ class StepViewModel : ViewModel() {
             val month = String.format(Locale.CHINA, "%02d", calendar.get(1))
             val startTime = "$year-$month-01"
             val endTime = day
-            val weekMap = HashMap<Int, List<StepItem?>?>()
+            val weekMap = HashMap<Int, List<StepItem>>()
             val list: List<OneDayStepDb?>? = DBManager.getInstance()
                 .getStepForStartAndEnd(userId, deviceName, startTime, endTime)
-            val stepItems: MutableList<StepItem?> = ArrayList()
+            val stepItems: MutableList<StepItem> = ArrayList()
             // The loop runs from the 1st up to the day-of-month of day, not to the month's end, so
             // it matches the query range that ends at day.
             for (i in 1..daysOfMonth) {

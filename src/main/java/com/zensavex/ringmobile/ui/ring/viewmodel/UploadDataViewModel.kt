@@ -97,7 +97,7 @@ class UploadDataViewModel(private val queryProcessor: SequentialFlowQueryProcess
         var json = Gson().toJson(bean)
         Timber.e("------最终上传数据=" + json)
         val url = "api/app/deviceData/uploadDayTotal"
-        val body = json.toRequestBody(getJSON())
+        val body = json.toRequestBody(JSON)
         viewModelScope.launch (Dispatchers.IO){
             EasyHttp.post(lifecycleOwner)
                 .api(url)
