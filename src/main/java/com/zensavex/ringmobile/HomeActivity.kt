@@ -311,7 +311,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener {
                 }
             }
         }
-        viewModel?.permissionStatusData?.observe(this) {
+        viewModel?.getPermissionStatusData()?.observe(this) {
             showConnFailedDialog()
         }
         sharedDataViewModel.permissionData.observe(this) {

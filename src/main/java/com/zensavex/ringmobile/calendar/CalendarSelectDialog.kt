@@ -102,7 +102,7 @@ class CalendarSelectDialog : AppCompatDialog {
     }
 
     /** The day ("yyyy-MM-dd") whose month the "current" button goes back to. */
-    fun setRebackDay(day: String) {
+    fun setRebackDay(day: String?) {
         rebackDay = day
     }
 
