@@ -78,6 +78,10 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         return this;
     }
 
+    public TitleBar setTitle(int id) {
+        return setTitle(getResources().getString(id));
+    }
+
     public TitleBar setLeftIcon(Drawable drawable) {
         mLeftView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
         return this;

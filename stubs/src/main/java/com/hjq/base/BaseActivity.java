@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.SparseArray;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,6 +27,18 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private final SparseArray<OnActivityCallback> mActivityCallbacks = new SparseArray<>();
     private final Random mRandom = new Random();
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+
+    /** Runs the runnable on the main thread; what is still waiting when the activity ends is dropped. */
+    public boolean post(Runnable runnable) {
+        return mHandler.post(runnable);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     public Context getContext() {
         return this;
