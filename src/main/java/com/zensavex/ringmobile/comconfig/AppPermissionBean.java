@@ -2,23 +2,24 @@ package com.zensavex.ringmobile.comconfig;
 
 /**
  * One row of the connection permission guide: its text, status (1 allowed, 0 not, -1 no button) and
- * which switch it stands for (type; -1 when it stands for none).
+ * which switch it stands for (code, reported when its button is tapped; -1 when it stands for none,
+ * null when not given).
  */
 public class AppPermissionBean {
 
     private String permissionDesc;
     private int permissionStatus;
-    private int type = -1;
+    private Integer code;
 
     public AppPermissionBean(String permissionDesc, int permissionStatus) {
         this.permissionDesc = permissionDesc;
         this.permissionStatus = permissionStatus;
     }
 
-    public AppPermissionBean(String permissionDesc, int permissionStatus, int type) {
+    public AppPermissionBean(String permissionDesc, int permissionStatus, int code) {
         this.permissionDesc = permissionDesc;
         this.permissionStatus = permissionStatus;
-        this.type = type;
+        this.code = code;
     }
 
     public String getPermissionDesc() {
@@ -37,11 +38,11 @@ public class AppPermissionBean {
         this.permissionStatus = permissionStatus;
     }
 
-    public int getType() {
-        return type;
+    public Integer getCode() {
+        return code;
     }
 
-    public void setType(int type) {
-        this.type = type;
+    public void setCode(Integer code) {
+        this.code = code;
     }
 }

@@ -85,6 +85,11 @@ public class WomenRecordBean {
         this.type = type;
     }
 
+    /** The pain, blood and mood levels together: 0 when the day has nothing recorded. */
+    public int getAllData() {
+        return bloodStatus + moodStatus + painStatus;
+    }
+
     public boolean isChecked() {
         return isChecked;
     }
