@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ContextThemeWrapper
 import androidx.viewbinding.ViewBinding
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ class LayoutBindingTest {
      */
     @Test
     fun everyBuiltBindingInflatesItsLayout() {
+        MMKV.initialize(RuntimeEnvironment.getApplication()) // as BaseApplication does; views read settings
         val inflater = LayoutInflater.from(
             ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.MiniZoneTheme))
         val pkg = "com.zensavex.ringmobile.databinding"
