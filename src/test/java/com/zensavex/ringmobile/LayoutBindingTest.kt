@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ContextThemeWrapper
 import androidx.viewbinding.ViewBinding
 import com.tencent.mmkv.MMKV
+import com.zensavex.ringmobile.utils.MMkvUtils
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,7 @@ class LayoutBindingTest {
     @Test
     fun everyBuiltBindingInflatesItsLayout() {
         MMKV.initialize(RuntimeEnvironment.getApplication()) // as BaseApplication does; views read settings
+        MMkvUtils.initMMkv()
         val inflater = LayoutInflater.from(
             ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.MiniZoneTheme))
         val pkg = "com.zensavex.ringmobile.databinding"
