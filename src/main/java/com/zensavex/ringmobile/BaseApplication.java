@@ -214,6 +214,7 @@ public class BaseApplication extends BleApplication {
 
         OkHttpClient httpClient = new OkHttpClient.Builder()
                 .connectTimeout(20000, TimeUnit.SECONDS)
+                .webSocketCloseTimeout(20000, TimeUnit.SECONDS)
                 .readTimeout(20000, TimeUnit.SECONDS)
                 .connectionPool(new ConnectionPool(0, 1, TimeUnit.NANOSECONDS))
                 .protocols(protocols)

@@ -1,6 +1,5 @@
 package com.zensavex.ringmobile
 
-import android.app.Application
 import android.graphics.drawable.ColorDrawable
 import android.view.Window
 import android.view.WindowManager
@@ -13,10 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DialogThemeTest {
 
     @Test

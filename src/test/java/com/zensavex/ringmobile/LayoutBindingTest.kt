@@ -1,24 +1,19 @@
 package com.zensavex.ringmobile
 
-import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ContextThemeWrapper
 import androidx.viewbinding.ViewBinding
-import com.tencent.mmkv.MMKV
-import com.zensavex.ringmobile.utils.MMkvUtils
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LayoutBindingTest {
 
     /**
@@ -27,8 +22,6 @@ class LayoutBindingTest {
      */
     @Test
     fun everyBuiltBindingInflatesItsLayout() {
-        MMKV.initialize(RuntimeEnvironment.getApplication()) // as BaseApplication does; views read settings
-        MMkvUtils.initMMkv()
         val inflater = LayoutInflater.from(
             ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.MiniZoneTheme))
         val pkg = "com.zensavex.ringmobile.databinding"

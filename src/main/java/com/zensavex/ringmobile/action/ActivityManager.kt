@@ -26,6 +26,9 @@ class ActivityManager private constructor() : Application.ActivityLifecycleCallb
         get() = startedCount > 0
 
     fun init(application: Application) {
+        // tracking starts over with the application it is registered on
+        activities.clear()
+        startedCount = 0
         application.unregisterActivityLifecycleCallbacks(this)
         application.registerActivityLifecycleCallbacks(this)
     }

@@ -1,7 +1,6 @@
 package com.zensavex.ringmobile.push
 
 import android.app.AlarmManager
-import android.app.Application
 import android.app.NotificationManager
 import android.os.Looper
 import org.junit.Assert.assertEquals
@@ -11,11 +10,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ReliableNotificationHelperTest {
 
     @Test

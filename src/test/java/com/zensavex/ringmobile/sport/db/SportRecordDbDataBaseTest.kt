@@ -1,6 +1,5 @@
 package com.zensavex.ringmobile.sport.db
 
-import android.app.Application
 import com.zensavex.ringmobile.women.WomenRecordBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -8,10 +7,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SportRecordDbDataBaseTest {
 
     @Test

@@ -1,6 +1,5 @@
 package com.zensavex.ringmobile.ui.activity
 
-import android.app.Application
 import android.content.Intent
 import android.webkit.WebView
 import com.hjq.bar.TitleBar
@@ -12,10 +11,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ShowBannerWebViewActivityTest {
 
     /**
