@@ -1,24 +1,13 @@
 package com.zensavex.ringmobile.ring.db
 
-import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DBManagerTest {
-
-    @Before
-    fun openStore() {
-        LitePal.initialize(RuntimeEnvironment.getApplication())
-    }
 
     private fun dayOfHeart(vararg minuteAndHr: Pair<Int, Int>) = OneDayHeartDb().apply {
         dayStr = "2024-03-05"
