@@ -1,0 +1,43 @@
+package com.zensavex.ringmobile
+
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LiveData
+import com.zensavex.stub.server.StubServer
+import org.robolectric.Shadows.shadowOf
+
+/** What the tests share: the backend stand-in the app is pointed at, and waits on the main looper. */
+object TestSupport {
+
+    private val stubServer by lazy { StubServer.start(0) }
+
+    /** The backend stand-in, started once; the ring.server setting points the app at it. */
+    val server: StubServer
+        get() = stubServer.also { System.setProperty(StubServer.SETTING, it.baseUrl()) }
+
+    /** A lifecycle owner that stays resumed, for view-model calls that take one. */
+    fun resumedOwner(): LifecycleOwner = object : LifecycleOwner {
+        val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        override fun getLifecycle(): Lifecycle = registry
+    }
+
+    /** Runs the main looper until [done] holds: replies come in on other threads and post back to it. */
+    fun awaitMain(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting")
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The next value [data] takes. */
+    fun <T> await(data: LiveData<T>, owner: LifecycleOwner = resumedOwner()): T {
+        var value: T? = null
+        data.observe(owner) { value = it }
+        awaitMain { value != null }
+        return value!!
+    }
+}
