@@ -29,6 +29,11 @@ class DBManagerTest {
         assertEquals(82, heart.avgHr)
         assertNull(db.getOneDayHeart("66", "R11", "2024-03-06"))
 
+        // Values are bound, not pasted into the SQL: quotes in a device name are plain characters.
+        db.saveOneDayHeart("66", "R'1\"1", dayOfHeart(480 to 60))
+        assertEquals(60, db.getOneDayHeart("66", "R'1\"1", "2024-03-05").heartList[480])
+        assertNull(db.getOneDayHeart("66", "R' OR '1'='1", "2024-03-05"))
+
         // The day is listed for its month and among the days recorded for the type.
         assertEquals(listOf("2024-03-05"), db.getTypeRecordForMonth("66", "R11", 1, "2024-03"))
         assertEquals(emptyList<String>(), db.getTypeRecordForMonth("66", "R11", 1, "2024-04"))
