@@ -186,6 +186,7 @@ public final class StubServer {
             case "api/appCommon/version/newest": return newestVersion(query);
             case "api/app/play/radioPage": return page(data().getAsJsonArray("radios"), query, null);
             case "api/app/play/audioPage": return page(data().getAsJsonArray("audios"), query, query.get("typeId"));
+            case "api/app/play/recordPage": return page(data().getAsJsonArray("playRecords"), query, null);
             case "v2/customer/device/secret/info": return register(body);
             case "v2/customer/device/report": return report(body);
             default: break;
