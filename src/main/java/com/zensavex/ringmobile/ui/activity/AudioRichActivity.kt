@@ -33,7 +33,7 @@ class AudioRichActivity : AppActivity() {
     override fun initData() {
 
         viewModel= ViewModelProvider(this)[RichViewModel::class.java]
-        viewModel?.richData?.observe(this){}
+        viewModel?.richData?.observe(this){ showDetail(it) }
         val audioId = intent.getIntExtra("audio_id", 0)
         title = intent.getStringExtra("title")
         viewModel?.getRichById(this,audioId)
