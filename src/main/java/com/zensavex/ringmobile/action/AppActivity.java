@@ -83,7 +83,7 @@ public abstract class AppActivity extends BaseActivity implements View.OnClickLi
         return true;
     }
 
-    private static TitleBar findTitleBar(View view) {
+    static TitleBar findTitleBar(View view) {
         if (view instanceof TitleBar) {
             return (TitleBar) view;
         }

@@ -2,7 +2,6 @@ package com.zensavex.ringmobile.action;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
@@ -15,27 +14,11 @@ public abstract class TitleBarFragment<A extends AppActivity> extends AppFragmen
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        TitleBar titleBar = findTitleBar(view);
+        TitleBar titleBar = AppActivity.findTitleBar(view);
         if (titleBar != null) {
             titleBar.setOnTitleBarListener(this);
         }
         super.onViewCreated(view, savedInstanceState);
-    }
-
-    private static TitleBar findTitleBar(View view) {
-        if (view instanceof TitleBar) {
-            return (TitleBar) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TitleBar titleBar = findTitleBar(group.getChildAt(i));
-                if (titleBar != null) {
-                    return titleBar;
-                }
-            }
-        }
-        return null;
     }
 
     @Override
