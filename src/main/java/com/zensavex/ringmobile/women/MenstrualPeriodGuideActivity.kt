@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.zensavex.ringmobile.BaseApplication
 import com.zensavex.ringmobile.R
 import com.zensavex.ringmobile.action.AppActivity
 import com.zensavex.ringmobile.calendar.WomenViewModel
@@ -123,6 +124,12 @@ class MenstrualPeriodGuideActivity : AppActivity() {
                 // Selections only change the in-memory record; they reach the database only here,
                 // when this button is pressed.
                 DBManager.getInstance().updateUserInfoDb(userInfoBean)
+                // The server keeps the profile too: the home screen reloads the row from it.
+                val userInfo = BaseApplication.getApplication().userInfo
+                userInfo.lastPeriodDate = userInfoBean?.lastPeriodDate
+                userInfo.periodDays = userInfoBean!!.periodDays
+                userInfo.periodCycleDays = userInfoBean!!.periodCycleDays
+                viewModel?.updateUserData(this, userInfo, false)
                 // When opened with the "women_select" extra set, the caller gets result code 0
                 // back instead of the calendar screen being started.
                 if (isResultIntent) {
