@@ -109,6 +109,7 @@ public class BaseApplication extends BleApplication {
         // are kept apart.
         ReliableNotificationHelper.Companion.scheduleDailyNotification(this, 9, 0, "title", "电量提醒", 0);
         ReliableNotificationHelper.Companion.scheduleDailyNotification(this, 10, 0, "title", "电量提醒", 1);
+        MMkvUtils.setSaveObjParams("notification_prefs", true);
     }
 
     public static BaseApplication getApplication() {

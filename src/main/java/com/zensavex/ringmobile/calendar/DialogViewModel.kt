@@ -182,7 +182,7 @@ open class DialogViewModel : ViewModel() {
     ) {
         val dialog = AppUpgradeDialog(context, R.style.BaseDialogTheme)
         dialog.show()
-        dialog.setCancelable(info.updateMethod == 2)
+        dialog.setCancelable(info.updateMethod != 2)
         dialog.setActivity(lifecycleOwner)
         dialog.setVersionData(info)
         dialog.setUpgradeListener(object : UpgradeListener {

@@ -1,8 +1,8 @@
 package com.zensavex.ringmobile.comconfig;
 
 /**
- * The newest app version of the configuration server. updateMethod 0 no prompt, 2 the prompt can be
- * dismissed, others force the update; storeType 2 installs from fileUrl. lastVersion (set by the
+ * The newest app version of the configuration server. updateMethod 0 no prompt, 2 a forced update,
+ * others an optional one; storeType 2 opens the store, others download fileUrl. lastVersion (set by the
  * app) marks the installed app as up to date, showLastVersion whether to say so.
  */
 public class AppVersionInfoBean {

@@ -3,6 +3,8 @@ package com.zensavex.ringmobile.push
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.os.Looper
+import com.zensavex.ringmobile.utils.MMkvUtils
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,14 +18,19 @@ import java.util.Calendar
 class ReliableNotificationHelperTest {
 
     @Test
-    fun theAppSetsItsDailyReminderForNineAndPostsItWhenItFires() {
-        // The app's start (BaseApplication) schedules the reminders.
+    fun theAppSetsItsDailyRemindersForNineAndTenOnceAndPostsThemWhenTheyFire() {
+        // The app's start (BaseApplication) schedules the reminders once: the flag it then sets
+        // keeps later starts from scheduling them again.
         val app = RuntimeEnvironment.getApplication()
         val now = System.currentTimeMillis()
-        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.firstOrNull {
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        fun at(hour: Int) = alarms.filter {
             val at = Calendar.getInstance().apply { timeInMillis = it.triggerAtTime }
-            at.get(Calendar.HOUR_OF_DAY) == 9 && at.get(Calendar.MINUTE) == 0
+            at.get(Calendar.HOUR_OF_DAY) == hour && at.get(Calendar.MINUTE) == 0
         }
+        assertEquals(1, at(10).size)
+        assertEquals(true, MMkvUtils.getSaveParams("notification_prefs", false))
+        val alarm = at(9).singleOrNull()
         assertNotNull("no alarm at 9:00", alarm)
         assertTrue(alarm!!.triggerAtTime > now && alarm.triggerAtTime <= now + 24 * 3600 * 1000L)
 

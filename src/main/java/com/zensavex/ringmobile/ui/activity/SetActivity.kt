@@ -199,9 +199,8 @@ class SetActivity : AppActivity() {
 
         val upgradeDialog = AppUpgradeDialog(this, com.hjq.base.R.style.BaseDialogTheme)
         upgradeDialog.show()
-        // The dialog can be dismissed only when updateMethod is 2. Every other method forces the
-        // user to choose inside the dialog.
-        upgradeDialog.setCancelable(updateMethod.updateMethod == 2)
+        // A forced update (updateMethod 2) cannot be dismissed; its cancel closes the screen.
+        upgradeDialog.setCancelable(updateMethod.updateMethod != 2)
         upgradeDialog.setActivity(this)
         upgradeDialog.setVersionData(updateMethod)
         upgradeDialog.setUpgradeListener(object : UpgradeListener {
