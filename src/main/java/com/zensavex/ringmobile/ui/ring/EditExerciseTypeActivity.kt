@@ -97,9 +97,9 @@ class EditExerciseTypeActivity : AppActivity() {
             }
 
             Timber.e("--------已经选择的类型=${Gson().toJson(this)}")
-            // Types 0 to 21 not in the saved list follow the saved ones. Saved [3,5] gives 3,5,
-            // then 0,1,2,4,6…21, with the divider inserted at index 2.
-            for (i in 0 until 22){
+            // Types 0 to 24 not in the saved list follow the saved ones. Saved [3,5] gives 3,5,
+            // then 0,1,2,4,6…24, with the divider inserted at index 2.
+            for (i in 0 until 25){
                val isHas= checkIndexType(i,this)
                 Timber.e("-------类型=${isHas}")
                 if(!isHas){
@@ -108,7 +108,7 @@ class EditExerciseTypeActivity : AppActivity() {
             }
             // The divider goes before the first unselected type
             var index=list.size
-             // If all 22 types are already selected, no entry matches, and the divider is appended
+             // If all 25 types are already selected, no entry matches, and the divider is appended
              // at the end of the list.
              for ((index1, editExerciseBean) in list.withIndex()) {
                  if(!editExerciseBean.isVisibility) {
