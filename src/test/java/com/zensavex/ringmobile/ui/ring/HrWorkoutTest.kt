@@ -1,9 +1,11 @@
 package com.zensavex.ringmobile.ui.ring
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.inuker.bluetooth.library.search.SearchResult
@@ -12,6 +14,9 @@ import com.zensavex.blelibrary.listener.ConnStatusListener
 import com.zensavex.blelibrary.model.DeviceInfoBean
 import com.zensavex.ringmobile.BaseApplication
 import com.zensavex.ringmobile.R
+import com.zensavex.ringmobile.TestSupport
+import com.zensavex.ringmobile.ring.db.DBManager
+import com.zensavex.ringmobile.ui.login.LoginViewModel
 import com.zensavex.ringmobile.adapter.EditExerciseAdapter
 import com.zensavex.ringmobile.ble.ConnStatus
 import com.zensavex.ringmobile.ble.ConnectStatusService
@@ -24,10 +29,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import standin.ring.StandInRing
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /** Heart-rate workouts, each job from its start as a user runs it, with the stand-in ring linked. */
@@ -37,8 +45,11 @@ class HrWorkoutTest {
     private val ring = StandInRing("ZX-R33-7A10", "D4:12:66:0A:7A:10")
     private val userId = 1001
 
+    private val zone = TimeZone.getDefault()
+
     @After
     fun leave() {
+        TimeZone.setDefault(zone)
         ring.leaveRange()
         BaseApplication.getBleOperate().disConnYakDevice()
         idle(1)
@@ -72,6 +83,28 @@ class HrWorkoutTest {
         Robolectric.buildService(ConnectStatusService::class.java).create().get().readDeviceInfoData()
         idle(5)
         assertEquals(ConnStatus.CONNECTED, BaseApplication.getApplication().connStatus)
+    }
+
+    /** Signs in against the backend stand-in as the login screen does, so uploads reach the account. */
+    private fun signIn() {
+        val server = TestSupport.server
+        val phone = "13900000017"
+        val login = LoginViewModel()
+        val owner = TestSupport.resumedOwner()
+        login.getVerificationCodeByType(owner, hashMapOf("mobile" to phone, "loginType" to "0"))
+        TestSupport.await(login.verificationCode)
+        login.loginByType(owner, hashMapOf("mobile" to phone, "loginType" to "0", "viaCode" to server.lastCode(phone)))
+        MMkvUtils.setAppToken(TestSupport.await(login.loginBeanData).appAuthToken)
+        DBManager.getInstance().initUserDb()
+    }
+
+    /**
+     * The app reads the minute of the day from the wall clock; the test sets the clock's zone so
+     * that it reads [minute] now (a later call moves it on without waiting).
+     */
+    private fun clockAt(minute: Int) {
+        val utc = (System.currentTimeMillis() / 60_000 % 1440).toInt()
+        TimeZone.setDefault(SimpleTimeZone((minute - utc) * 60_000, "workout"))
     }
 
     private fun rows(activity: Activity, id: Int): RecyclerView =
@@ -131,5 +164,49 @@ class HrWorkoutTest {
         assertEquals(24, group.getIntExtra("hr_exercise_type", -1))
         assertEquals(listOf(2, 4 * 180 + 3 * 30), listOf(group.getIntExtra("group_model", -1), group.getIntExtra("total_time", -1)))
         assertEquals(listOf(0, 1, 0, 1, 0, 1, 0), BaseApplication.getApplication().hrExerciseGroupList.map { it.type })
+    }
+
+    @Test
+    fun aWorkoutRunsOnTheLiveHeartRateAndIsSavedUploadedAndShown() {
+        linkRing()
+        signIn()
+        ring.setLiveHeartRate(150)
+        // The ring's minute record of the session (10:00 to 10:03): what the record is made of.
+        ring.day(0).setHeartRate(600, 96).setHeartRate(601, 150).setHeartRate(602, 138).setHeartRate(603, 138)
+        clockAt(600)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val intent = Intent(RuntimeEnvironment.getApplication(), RealHRExerciseHomeActivity::class.java)
+            .putExtra("hr_exercise_type", 2).putExtra("group_model", 0).putExtra("is_normal_model", true)
+        val run = Robolectric.buildActivity(RealHRExerciseHomeActivity::class.java, intent).setup().get()
+        assertTrue(ring.isMeasuringHeartRate)
+        idle(4) // Ready, 3, 2, 1
+        idle(125)
+        // The live rate drives the readout, its zone (150 of 180 is zone 4) and the min/avg/max.
+        assertEquals("150", run.findViewById<TextView>(R.id.exerciseTimeHrValueTv).text.toString())
+        assertEquals("150", run.findViewById<TextView>(R.id.itemAllRecordMaxTv).text.toString())
+        assertTrue(run.findViewById<TextView>(R.id.hrTimerTimeTv).text.contains("02:0"))
+        // Past two minutes the running state is saved.
+        val saved = MMkvUtils.getSavedFitnessData()
+        assertEquals(2, saved.hrSportType)
+
+        clockAt(603)
+        run.findViewById<View>(R.id.hrExerciseTimerEndTv).performClick()
+        dialog().findViewById<View>(R.id.confirmTv)!!.performClick() // end it
+        idle(2) // the day is read back from the ring
+        dialog().findViewById<View>(R.id.feelDialogConfirmTv)!!.performClick() // how it felt: the first choice
+        val db = BaseApplication.getApplication().recordDataBase.sportContentItemDAO()
+        TestSupport.awaitMain { db.queryAllSportType().isNotEmpty() } // after the server's answer
+        val record = db.queryAllSportType().single()
+        assertTrue(record.recordId > 0)
+        assertEquals(listOf(96, 150, 128), listOf(record.minHr, record.maxHr, record.avgHr))
+        assertEquals("[96,150,138]", record.heartArray)
+        assertEquals(listOf(180, 2), listOf(record.totalDuration, record.hrType))
+
+        dialog().findViewById<View>(R.id.freeExerciseOverDTv)!!.performClick() // see the details
+        val detailIntent = started(run)
+        assertEquals(SportRecordDetailActivity::class.java.name, detailIntent.component?.className)
+        val detail = Robolectric.buildActivity(SportRecordDetailActivity::class.java, detailIntent).setup().get()
+        assertEquals("128", detail.findViewById<TextView>(R.id.itemAllRecordAvgTv).text.toString())
+        assertEquals("96", detail.findViewById<TextView>(R.id.itemAllRecordMinTv).text.toString())
     }
 }
