@@ -978,7 +978,7 @@ public class PlayRelaxAudioService extends Service {
                     onWhiteNoisePlayStateListener.backWhiteNoiseState(false);
                 }
                 pauseOrReplayMediaPlay(false);
-                playOrPauseAllWhiteNoise(false);
+                unifiedWhiteNoisePlayOrPause(false);
                 sendBroadAction();
                 return;
             }

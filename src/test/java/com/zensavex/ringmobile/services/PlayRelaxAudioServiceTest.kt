@@ -213,5 +213,13 @@ class PlayRelaxAudioServiceTest {
         assertEquals(app.getString(R.string.string_white_noise) to false, notification())
         box.performClick()
         noises.forEach { assertEquals(ShadowMediaPlayer.State.STARTED, player(it).state) }
+
+        // When the timer runs out, the sounds stop and the notification and mini player say so.
+        service.startCountDown(60)
+        idle(Duration.ofSeconds(62))
+        noises.forEach { assertEquals(ShadowMediaPlayer.State.PAUSED, player(it).state) }
+        assertEquals(app.getString(R.string.string_white_noise) to false, notification())
+        home.setPlayData(service)
+        assertFalse(box.isChecked)
     }
 }
