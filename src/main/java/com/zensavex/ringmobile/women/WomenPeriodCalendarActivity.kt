@@ -226,6 +226,8 @@ class WomenPeriodCalendarActivity : AppActivity() {
 
     override fun initData() {
         viewModel = ViewModelProvider(this)[HomeMineViewModel::class.java]
+        viewModel?.userInfoData?.observe(this) { userInfo = it }
+        viewModel?.getUserInfoData(this)
 
         // This local shadows the field; the observers below use the local.
         val womenViewModle = ViewModelProvider(this)[WomenViewModel::class.java]

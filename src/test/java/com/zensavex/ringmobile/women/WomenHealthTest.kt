@@ -1,8 +1,6 @@
 package com.zensavex.ringmobile.women
 
 import android.app.Dialog
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -10,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.haibin.calendarview.CalendarView
+import com.hjq.bar.TitleBar
 import com.zensavex.ringmobile.BaseApplication
 import com.zensavex.ringmobile.R
 import com.zensavex.ringmobile.TestSupport
@@ -18,6 +17,7 @@ import com.zensavex.ringmobile.http.api.UserInfoApi
 import com.zensavex.ringmobile.ring.db.DBManager
 import com.zensavex.ringmobile.ui.login.LoginViewModel
 import com.zensavex.ringmobile.ui.mine.HomeMineViewModel
+import com.zensavex.ringmobile.utils.ClickUtils
 import com.zensavex.ringmobile.utils.MMkvUtils
 import com.zensavex.ringmobile.utils.WatchUtils
 import org.junit.Assert.assertEquals
@@ -28,8 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
-import java.util.Calendar
-import java.util.GregorianCalendar
 
 /** The women's pages as the data tab's women card opens them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -153,5 +151,105 @@ class WomenHealthTest {
         dialog.findViewById<View>(R.id.dialogSureTv).performClick()
         assertEquals(listOf("7$days", "15$days"),
             listOf(text(guide, R.id.menstrualPeriodDurationTv), text(guide, R.id.menstrualPeriodCycleTv)))
+    }
+
+    /** The double-tap guard keeps its last tap across tests while the clock starts over in each. */
+    private fun forgetLastTap() =
+        ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+
+    /** Stores the setup in the user row as the guide does. */
+    private fun setUp(start: String, days: Int, cycle: Int) {
+        val row = DBManager.getInstance().userInfoDb
+        row.lastPeriodDate = start
+        row.periodDays = days
+        row.periodCycleDays = cycle
+        DBManager.getInstance().updateUserInfoDb(row)
+    }
+
+    private fun checked(state: View, list: Int) =
+        (state.findViewById<RecyclerView>(list).adapter as WomenStateImgAdapter).data.indexOfFirst { it.isChecked }
+
+    @Test
+    fun calendarShowsPeriodFertileAndOvulationDaysOfTheSetup() {
+        signIn("13900001803")
+        val start = WatchUtils.getDayForDay(2)
+        setUp(start, 5, 28)
+        val calendar = Robolectric.buildActivity(WomenPeriodCalendarActivity::class.java).setup().get()
+        val view = calendar.findViewById<CalendarView>(R.id.womenCalendarView)
+        TestSupport.awaitMain { view.markMap != null && text(calendar, R.id.womenCalendarShowTypeTv).isNotEmpty() }
+        fun mark(offset: Int) = view.markMap!![WatchUtils.getDayForDay(offset, start).replace("-", "")]?.scheme
+        // period days 0-4, fertile days 9-18 around ovulation on day 14, the next period from day 28
+        assertEquals(listOf("3", "3", null, "1", "0", "1", null, "3", "0"), listOf(0, 4, 5, 9, 14, 18, 19, 28, 42).map(::mark))
+        // today is the period's third day: three days to go, and the symptoms can be logged
+        assertEquals(calendar.getString(R.string.string_period_ing) + "3" + calendar.getString(R.string.string_period_ing_2),
+            text(calendar, R.id.womenCalendarShowTypeTv))
+        assertEquals(View.VISIBLE, calendar.findViewById<View>(R.id.womenStateView).visibility)
+    }
+
+    @Test
+    fun aNewerManualPeriodDayIsStoredAndSentToTheServer() {
+        forgetLastTap()
+        val info = signIn("13900001804")
+        info.lastPeriodDate = WatchUtils.getDayForDay(30)
+        val mine = HomeMineViewModel()
+        mine.updateUserData(owner, info, false)
+        await(mine.updateHeartData)
+        val calendar = Robolectric.buildActivity(WomenPeriodCalendarActivity::class.java).setup().get()
+        idle()
+        TestSupport.awaitMain { calendar.userInfo != null }
+
+        // today marked by hand on the manual calendar
+        calendar.findViewById<View>(R.id.womenManualLayout).performClick()
+        val forResult = shadowOf(calendar).nextStartedActivityForResult
+        val manual = Robolectric.buildActivity(WomenManualRecordActivity::class.java, forResult.intent).setup().get()
+        idle()
+        manual.findViewById<View>(R.id.manualMarkTv).performClick()
+        idle()
+        val today = WatchUtils.getCurrDate()
+        assertEquals(manual.getString(R.string.string_women_un_mark_date), text(manual, R.id.manualMarkTv))
+
+        // the marked days as a list, a row opening the record of its days
+        manual.findViewById<TitleBar>(R.id.womenManualTitleBar).getChildAt(2).performClick()
+        val line = Robolectric.buildActivity(WomenManualLineRecordActivity::class.java, shadowOf(manual).nextStartedActivity).setup().get()
+        val list = line.findViewById<RecyclerView>(R.id.manualWomenRecordRy)
+        TestSupport.awaitMain { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        val open = shadowOf(line).nextStartedActivity
+        assertEquals(listOf(WomenRecordActivity::class.java.name, "$today~$today"), listOf(open.component!!.className, open.getStringExtra("day")))
+
+        // back on the calendar the newer start is kept and sent
+        manual.findViewById<TitleBar>(R.id.womenManualTitleBar).getChildAt(0).performClick()
+        shadowOf(calendar).receiveResult(forResult.intent, shadowOf(manual).resultCode, shadowOf(manual).resultIntent)
+        TestSupport.awaitMain { serverProfile().lastPeriodDate == today }
+        assertEquals(today, DBManager.getInstance().userInfoDb.lastPeriodDate)
+    }
+
+    @Test
+    fun symptomsOfAPeriodDayAreStoredAndShownAgain() {
+        forgetLastTap()
+        signIn("13900001805")
+        setUp(WatchUtils.getDayForDay(1), 5, 28)
+        val calendar = Robolectric.buildActivity(WomenPeriodCalendarActivity::class.java).setup().get()
+        val state = calendar.findViewById<View>(R.id.womenStateView)
+        TestSupport.awaitMain { state.visibility == View.VISIBLE }
+        idle()
+        // flow 2 of 3, mood 3 of 3, pain 1 of 3
+        for ((list, item) in listOf(R.id.womenSBloodRy to 1, R.id.womenSMoodRy to 2, R.id.womenSPainRy to 0)) {
+            state.findViewById<RecyclerView>(list).getChildAt(item).performClick()
+            idle()
+        }
+
+        val again = Robolectric.buildActivity(WomenPeriodCalendarActivity::class.java).setup().get()
+        val shown = again.findViewById<View>(R.id.womenStateView)
+        TestSupport.awaitMain { checked(shown, R.id.womenSPainRy) >= 0 }
+        assertEquals(listOf(1, 2, 0), listOf(R.id.womenSBloodRy, R.id.womenSMoodRy, R.id.womenSPainRy).map { checked(shown, it) })
+
+        again.findViewById<View>(R.id.womenSymptomLayout).performClick()
+        val record = Robolectric.buildActivity(WomenRecordActivity::class.java, shadowOf(again).nextStartedActivity).setup().get()
+        TestSupport.awaitMain { record.supportFragmentManager.fragments.any { it is WomenRecordContentFragment && it.view != null } }
+        idle()
+        val page = record.supportFragmentManager.fragments.first { it is WomenRecordContentFragment }.requireView()
+        val pageState = page.findViewById<View>(R.id.womenRecordContentStateView)
+        assertEquals(listOf(1, 2, 0), listOf(R.id.womenSBloodRy, R.id.womenSMoodRy, R.id.womenSPainRy).map { checked(pageState, it) })
     }
 }

@@ -100,6 +100,7 @@ open class HomeMineViewModel: DeviceBindViewModel() {
                 userInfoDb.birthday = userInfoBean.birthday
                 userInfoDb.femaleHealthStatus = userInfoBean.femaleHealthStatus
                 userInfoDb.maxHeart = userInfoBean.heartRateRegion.max
+                userInfoDb.lastPeriodDate = userInfoBean.lastPeriodDate
                 DBManager.getInstance().updateUserInfoDb(userInfoDb)
                 Timber.e("------提交用户参数=${Gson().toJson(userInfoBean)}")
                 viewModelScope.launch(Dispatchers.IO ) {
