@@ -15,12 +15,10 @@ import com.zensavex.ringmobile.BaseApplication
 import com.zensavex.ringmobile.HomeActivity
 import com.zensavex.ringmobile.R
 import com.zensavex.ringmobile.TestSupport
-import com.zensavex.ringmobile.TestSupport.await
 import com.zensavex.ringmobile.base.BaseConfig
 import com.zensavex.ringmobile.ble.ConnStatus
 import com.zensavex.ringmobile.ui.OnRealTimeCountDownListener
 import com.zensavex.ringmobile.ui.data.RingHomeDataUIFragment
-import com.zensavex.ringmobile.ui.login.LoginViewModel
 import com.zensavex.ringmobile.ui.mine.ZoneMineFragment
 import com.zensavex.ringmobile.utils.MMkvUtils
 import com.zensavex.ringmobile.viewmodel.DeviceBindViewModel
@@ -64,18 +62,11 @@ class HomeActivityTest {
 
     @Test
     fun opensConnectsTheBoundRingAndSwitchesTabs() {
-        val phone = "13800000014"
-        val login = LoginViewModel()
-        login.getVerificationCodeByType(owner, hashMapOf("mobile" to phone, "loginType" to "0"))
-        await(login.verificationCode)
-        login.loginByType(owner, hashMapOf("mobile" to phone, "loginType" to "0", "viaCode" to server.lastCode(phone)))
-        val account = await(login.loginBeanData)
-        MMkvUtils.setAppToken(account.appAuthToken)
-        MMkvUtils.setUseId(account.userId)
+        val account = signIn("13800000014")
         ring.setBattery(80).setBoundUserId(account.userId).setPaired(true).putInRange()
         val bind = DeviceBindViewModel()
         bind.bindUserDevice(owner, ring.name)
-        await(bind.bindOrUnbindDeviceData)
+        TestSupport.await(bind.bindOrUnbindDeviceData)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,

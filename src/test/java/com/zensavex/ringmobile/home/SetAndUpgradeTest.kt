@@ -10,14 +10,11 @@ import com.zensavex.ringmobile.BaseApplication
 import com.zensavex.ringmobile.HomeActivity
 import com.zensavex.ringmobile.R
 import com.zensavex.ringmobile.TestSupport
-import com.zensavex.ringmobile.TestSupport.await
 import com.zensavex.ringmobile.comconfig.AppUpgradeDialog
 import com.zensavex.ringmobile.comconfig.AppVersionInfoBean
 import com.zensavex.ringmobile.dialog.ConfirmDialogView
 import com.zensavex.ringmobile.ui.activity.SetActivity
-import com.zensavex.ringmobile.ui.login.LoginViewModel
 import com.zensavex.ringmobile.ui.mine.HomeMineViewModel
-import com.zensavex.ringmobile.utils.MMkvUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,22 +32,13 @@ import java.time.Duration
 /** The app update from Home and from the settings' version bar; the settings' cache size and clearing. */
 @RunWith(RobolectricTestRunner::class)
 class SetAndUpgradeTest {
-    private val server = TestSupport.server
     private val app = BaseApplication.getApplication()
 
     @Before
     fun setUp() {
         // HomeActivity reads its display in onCreate, which needs a real activity context.
         System.setProperty("robolectric.createActivityContexts", "true")
-        val phone = "13800000015"
-        val owner = TestSupport.resumedOwner()
-        val login = LoginViewModel()
-        login.getVerificationCodeByType(owner, hashMapOf("mobile" to phone, "loginType" to "0"))
-        await(login.verificationCode)
-        login.loginByType(owner, hashMapOf("mobile" to phone, "loginType" to "0", "viaCode" to server.lastCode(phone)))
-        val account = await(login.loginBeanData)
-        MMkvUtils.setAppToken(account.appAuthToken)
-        MMkvUtils.setUseId(account.userId)
+        signIn("13800000015")
     }
 
     @After
