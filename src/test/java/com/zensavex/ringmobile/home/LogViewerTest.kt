@@ -36,7 +36,7 @@ import java.time.Duration
 /** The ring log viewer: a 5 s hold on the Mine tab's FAQ bar, the last ten days of saved logs, one shown, exported and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class LogViewerTest {
-    private val ring = "ZX-R33-0001"
+    private val ring = "ZX-R33-0017" // a ring no other test binds on the shared server
 
     @Before
     fun setUp() {
