@@ -43,11 +43,13 @@ class LogViewerTest {
         TestSupport.server
         // HomeActivity reads its display in onCreate, which needs a real activity context.
         System.setProperty("robolectric.createActivityContexts", "true")
+        clearStaticState()
     }
 
     @After
     fun tearDown() {
         System.clearProperty("robolectric.createActivityContexts")
+        clearStaticState()
     }
 
     private fun passes(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
@@ -88,7 +90,6 @@ class LogViewerTest {
 
         val log = Robolectric.buildActivity(LogActivity::class.java, open).setup().get()
         assertEquals("write data: 01 02", log.findViewById<TextView>(R.id.logTv).text.toString())
-        SystemClock.sleep(600_000) // past the export button's double-tap guard of earlier taps
         log.findViewById<View>(R.id.exportBtn).performClick()
         passes(1)
         val file = File(log.getExternalFilesDir(null), "Log/" + WatchUtils.getCurrDate() + ".txt")

@@ -38,12 +38,14 @@ class SetAndUpgradeTest {
     fun setUp() {
         // HomeActivity reads its display in onCreate, which needs a real activity context.
         System.setProperty("robolectric.createActivityContexts", "true")
+        clearStaticState()
         signIn("13800000015")
     }
 
     @After
     fun tearDown() {
         System.clearProperty("robolectric.createActivityContexts")
+        clearStaticState()
     }
 
     private fun upgradeDialog(): AppUpgradeDialog {

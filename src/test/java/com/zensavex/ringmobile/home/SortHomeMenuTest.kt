@@ -1,6 +1,5 @@
 package com.zensavex.ringmobile.home
 
-import android.os.SystemClock
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -35,11 +34,13 @@ class SortHomeMenuTest {
     fun setUp() {
         // HomeActivity reads its display in onCreate, which needs a real activity context.
         System.setProperty("robolectric.createActivityContexts", "true")
+        clearStaticState()
     }
 
     @After
     fun tearDown() {
         System.clearProperty("robolectric.createActivityContexts")
+        clearStaticState()
     }
 
     @Test
@@ -49,7 +50,6 @@ class SortHomeMenuTest {
 
         val homeController = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val home = homeController.get()
-        SystemClock.sleep(600_000) // past the edit button's double-tap guard of earlier taps
         home.findViewById<View>(R.id.ringHomeEditTv).performClick()
         val edit = shadowOf(home).nextStartedActivity
         assertEquals(SortHomeMenuActivity::class.java.name, edit.component?.className)
