@@ -1,12 +1,18 @@
 package com.zensavex.ringmobile
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LiveData
+import com.hjq.bar.TitleBar
+import com.zensavex.ringmobile.utils.ClickUtils
 import com.zensavex.stub.server.StubServer
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** What the tests share: the backend stand-in the app is pointed at, and waits on the main looper. */
 object TestSupport {
@@ -39,5 +45,21 @@ object TestSupport {
         data.observe(owner) { value = it }
         awaitMain { value != null }
         return value!!
+    }
+
+    /** The screen's title bar (its children: left, title, right), found as AppActivity finds it. */
+    fun titleBar(activity: Activity): TitleBar = find(activity.findViewById(android.R.id.content))!!
+
+    private fun find(view: View): TitleBar? = view as? TitleBar
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+
+    /**
+     * Taps [view] as a user does, a moment after the last tap. ClickUtils' double-tap guard is a
+     * static that outlives each test (and its clock, which starts over), so its memory is cleared first.
+     */
+    fun tap(view: View) {
+        ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
     }
 }

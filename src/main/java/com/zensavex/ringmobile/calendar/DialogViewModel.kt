@@ -99,6 +99,13 @@ open class DialogViewModel : ViewModel() {
 
         BaseApplication.getApplication().dataStartDay = formatDate
 
+        // Set before the calendar turns to the picked day's month, so that month's marks are asked for.
+        dateDialog?.onCusCalendarMonthChangeListener = {
+            run {
+                calendarMonthData.postValue(it)
+            }
+        }
+
         dateDialog?.setMarkCalendarDate(dateList)
 
         dateDialog?.onSelectedDay = selectDay
@@ -133,11 +140,6 @@ open class DialogViewModel : ViewModel() {
             dateDialog?.dismiss()
             rebackDate = data
             calendarData.postValue(data)
-        }
-        dateDialog?.onCusCalendarMonthChangeListener = {
-            run {
-                calendarMonthData.postValue(it)
-            }
         }
         // Width and gravity change only after the edited attributes are assigned back to the
         // window. Full screen width, e.g. 1080 px wide on a 1080 px screen, anchored to the
