@@ -1,0 +1,71 @@
+package com.zensavex.ringmobile.ui.ring
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.github.mikephil.charting.charts.LineChart
+import com.haibin.calendarview.CalendarView
+import com.zensavex.ringmobile.BaseApplication
+import com.zensavex.ringmobile.R
+import com.zensavex.ringmobile.TestSupport
+import com.zensavex.ringmobile.TestSupport.awaitMain
+import com.zensavex.ringmobile.ble.ConnStatus
+import com.zensavex.ringmobile.ring.db.DBManager
+import com.zensavex.ringmobile.ring.db.OneDaySpo2Db
+import com.zensavex.ringmobile.utils.MMkvUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class Spo2DetailTest {
+
+    @Test
+    fun showsTheDayMarksItsDaysAndMeasuresOnlyWhenConnected() {
+        val ring = "ZX-R33-4F21"
+        MMkvUtils.setUseId(1001)
+        MMkvUtils.saveConnDeviceName(ring)
+        for ((day, slots) in listOf("2024-03-05" to mapOf(16 to 98, 17 to 93), "2024-03-09" to mapOf(2 to 97))) {
+            DBManager.getInstance().saveOrUpdateOneDaySpo2("1001", ring, OneDaySpo2Db().apply {
+                dayStr = day; deviceName = ring; userId = "1001"
+                spo2List = MutableList(48) { slots[it] ?: 0 }
+            })
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), RingSpo2DetailActivity::class.java).putExtra("day", "2024-03-05")
+        val activity = Robolectric.buildActivity(RingSpo2DetailActivity::class.java, intent).setup().get()
+
+        // Slots 16 and 17 (readings up to 96 shown as 96); the last one is preselected.
+        val chart = activity.findViewById<LineChart>(R.id.spo2LineChart)
+        awaitMain { chart.data?.dataSetAt(0)?.values?.map { it.y } == listOf(98f, 96f) }
+        assertEquals("96%", activity.findViewById<TextView>(R.id.detailSpo2ValueTv).text.toString())
+        assertEquals("08:30", activity.findViewById<TextView>(R.id.spo2SelectTimeTv).text.toString())
+
+        TestSupport.tap(TestSupport.titleBar(activity).getChildAt(2))
+        val calendar = ShadowDialog.getLatestDialog().findViewById<CalendarView>(R.id.commonCalendarView)
+        awaitMain { calendar.markMap.size == 2 }
+        assertEquals(setOf("20240305", "20240309"), calendar.markMap.keys)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // "Measure" with no ring connected is refused.
+        val measure = activity.findViewById<TextView>(R.id.spo2MeasureTv)
+        BaseApplication.getApplication().connStatus = ConnStatus.DEFAULT_STATUS
+        measure.performClick()
+        assertEquals(activity.getString(R.string.string_no_connected), ShadowToast.getTextOfLatestToast())
+        assertEquals("", measure.text.toString())
+        // Connected: it measures for 40 seconds.
+        BaseApplication.getApplication().connStatus = ConnStatus.CONNECTED
+        measure.performClick()
+        assertEquals(activity.getString(R.string.string_measure_ing), measure.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(41))
+        assertEquals(activity.getString(R.string.string_start_measure), measure.text.toString())
+        BaseApplication.getApplication().connStatus = ConnStatus.DEFAULT_STATUS
+    }
+}
