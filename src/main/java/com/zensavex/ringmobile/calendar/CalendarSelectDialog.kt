@@ -110,6 +110,8 @@ class CalendarSelectDialog : AppCompatDialog {
     fun scrollToSelectedMonth(day: String) {
         val parts = splitDay(day) ?: return
         val target = parts[0] * 12 + parts[1]
+        // Already on that month (it opens on today's): still the month shown, so its marks are asked for.
+        if (shownYear * 12 + shownMonth == target) onCusCalendarMonthChangeListener?.invoke(String.format(Locale.US, "%04d-%02d", shownYear, shownMonth))
         // The calendar turns one month a step; it stops at its range, so the steps are bounded.
         var steps = 0
         while (shownYear * 12 + shownMonth != target && steps++ < 1200) {
