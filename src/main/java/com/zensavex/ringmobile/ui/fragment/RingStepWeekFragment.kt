@@ -126,7 +126,8 @@ class RingStepWeekFragment : TitleBarFragment<RingStepDetailActivity>() {
     private fun checkDate(add: Int) {
         val selectDay = WatchUtils.getDayForDay(add, currentDay)
         Timber.e("--selectDay=" + selectDay + " currentDay=" + currentDay + " count=" + add)
-        stepDayCheckView?.setRightVisibility(WatchUtils.compareDay(selectDay, currentLastDay))
+        // The next-week arrow hides once the shown week is the current one.
+        stepDayCheckView?.setRightVisibility(!WatchUtils.compareDay(selectDay, WatchUtils.getWeekFirstDateStr(Calendar.getInstance())))
         // A step past the current week is clamped to its last day, and no page is added or
         // selected.
         if (WatchUtils.compareDayMoreThan(selectDay, currentLastDay)) {
