@@ -1,0 +1,41 @@
+package com.zensavex.ringmobile.ui.ring
+
+import android.content.Intent
+import android.widget.TextView
+import com.zensavex.ringmobile.R
+import com.zensavex.ringmobile.TestSupport.awaitMain
+import com.zensavex.ringmobile.ui.activity.SleepReportActivity
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class SleepReportTest {
+
+    private fun open(day: String?): SleepReportActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SleepReportActivity::class.java)
+        if (day != null) intent.putExtra("day", day)
+        return Robolectric.buildActivity(SleepReportActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun reportsTheLastNightOrTheGivenDay() {
+        SleepData.store()
+        // No day: the last night with sleep, with its heart rate.
+        val last = open(null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        awaitMain { last.findViewById<TextView>(R.id.sleepReportTimeTv).text.toString() == "01:00~14:29" }
+        assertEquals(listOf("4", "30"), listOf(R.id.sleepTotalHourTv, R.id.sleepTotalMinuteTv).map { last.findViewById<TextView>(it).text.toString() })
+        awaitMain { last.findViewById<TextView>(R.id.hrMaxHrValue).text.toString() == "62" }
+        // The given day.
+        val given = open(SleepData.earlier)
+        awaitMain { given.findViewById<TextView>(R.id.sleepReportTimeTv).text.toString() == "02:00~02:59" }
+        assertEquals(listOf("1", "0"), listOf(R.id.sleepTotalHourTv, R.id.sleepTotalMinuteTv).map { given.findViewById<TextView>(it).text.toString() })
+    }
+}
