@@ -54,11 +54,16 @@ object TestSupport {
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 
     /**
-     * Taps [view] as a user does, a moment after the last tap. ClickUtils' double-tap guard is a
-     * static that outlives each test (and its clock, which starts over), so its memory is cleared first.
+     * Clears ClickUtils' double-tap guard: a static that outlives each test (and its clock, which
+     * starts over), as it does not outlive the app's process.
      */
-    fun tap(view: View) {
+    fun clearTapGuard() {
         ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    /** Taps [view] as a user does, a moment after the last tap. */
+    fun tap(view: View) {
+        clearTapGuard()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.performClick()
     }

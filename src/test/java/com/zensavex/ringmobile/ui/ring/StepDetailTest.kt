@@ -48,6 +48,7 @@ class StepDetailTest {
                 totalStep = hours.values.sum()
             })
         }
+        TestSupport.clearTapGuard() // the screen opens its day tab through the guard
         val intent = Intent(RuntimeEnvironment.getApplication(), RingStepDetailActivity::class.java).putExtra("day", today)
         val activity = Robolectric.buildActivity(RingStepDetailActivity::class.java, intent).setup().get()
         val achieved = activity.findViewById<TextView>(R.id.stepGoalAchieveTv)
