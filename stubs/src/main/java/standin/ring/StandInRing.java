@@ -190,6 +190,11 @@ public class StandInRing {
         return measuringHeart;
     }
 
+    /** The SpO2 readings sent since the last SpO2 measurement started (0 to 30). */
+    public int getSpo2Seconds() {
+        return spo2Seconds;
+    }
+
     /** In DFU mode the ring drops its link and advertises as DfuTarg, one address higher. */
     public StandInRing setDfuMode(boolean dfu) {
         if (dfu != dfuMode) dropLink();

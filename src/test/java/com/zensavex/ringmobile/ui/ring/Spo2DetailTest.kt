@@ -1,11 +1,14 @@
 package com.zensavex.ringmobile.ui.ring
 
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.github.mikephil.charting.charts.LineChart
 import com.haibin.calendarview.CalendarView
+import com.zensavex.blelibrary.listener.ConnStatusListener
+import com.zensavex.blelibrary.model.DeviceInfoBean
 import com.zensavex.ringmobile.BaseApplication
 import com.zensavex.ringmobile.R
 import com.zensavex.ringmobile.TestSupport
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import standin.ring.StandInRing
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,12 +64,26 @@ class Spo2DetailTest {
         measure.performClick()
         assertEquals(activity.getString(R.string.string_no_connected), ShadowToast.getTextOfLatestToast())
         assertEquals("", measure.text.toString())
-        // Connected: it measures for 40 seconds.
-        BaseApplication.getApplication().connStatus = ConnStatus.CONNECTED
-        measure.performClick()
-        assertEquals(activity.getString(R.string.string_measure_ing), measure.text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(41))
-        assertEquals(activity.getString(R.string.string_start_measure), measure.text.toString())
-        BaseApplication.getApplication().connStatus = ConnStatus.DEFAULT_STATUS
+        // With the ring linked: the ring measures, and the screen shows it measuring for 40 seconds.
+        val standIn = StandInRing(ring, "D4:12:66:0A:3C:31").setBoundUserId(1001).setPaired(true).setLiveSpo2(97).putInRange()
+        try {
+            BaseApplication.getBleOperate().connYakDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(standIn.mac), object : ConnStatusListener {
+                override fun connStatus(i: Int) {}
+                override fun setNoticeStatus(state: Int) {}
+                override fun backDeviceInfo(deviceInfoBean: DeviceInfoBean?) {}
+            })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            BaseApplication.getApplication().connStatus = ConnStatus.CONNECTED // as the link service sets it
+            measure.performClick()
+            assertEquals(activity.getString(R.string.string_measure_ing), measure.text.toString())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            assertEquals(10, standIn.spo2Seconds)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+            assertEquals(activity.getString(R.string.string_start_measure), measure.text.toString())
+        } finally {
+            BaseApplication.getApplication().connStatus = ConnStatus.DEFAULT_STATUS
+            standIn.leaveRange()
+            BaseApplication.getBleOperate().disConnYakDevice()
+        }
     }
 }
