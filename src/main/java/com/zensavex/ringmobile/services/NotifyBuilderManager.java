@@ -31,6 +31,7 @@ public class NotifyBuilderManager {
 
     private final Service service;
     private final MediaSession mediaSession;
+    private final MediaSession.Callback callback;
     private final NotificationManager notificationManager;
     private boolean isPlaying;
     private boolean receiverRegistered;
@@ -40,15 +41,16 @@ public class NotifyBuilderManager {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (isPlaying) {
-                mediaSession.getController().getTransportControls().pause();
+                callback.onPause();
             } else {
-                mediaSession.getController().getTransportControls().play();
+                callback.onPlay();
             }
         }
     };
 
     public NotifyBuilderManager(Service service, MediaSession.Callback callback) {
         this.service = service;
+        this.callback = callback;
         notificationManager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,

@@ -150,7 +150,9 @@ class PlayRelaxAudioServiceTest {
         box.performClick()
         assertFalse(service.playState)
         assertEquals("Rain" to false, notification())
-        box.performClick()
+        // The notification's button plays it again.
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().actions[0].actionIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(service.playState)
         assertEquals("Rain" to true, notification())
 
