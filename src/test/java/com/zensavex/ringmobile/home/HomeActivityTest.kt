@@ -40,7 +40,7 @@ import java.time.Duration
 class HomeActivityTest {
     private val server = TestSupport.server
     private val owner = TestSupport.resumedOwner()
-    private val ring = StandInRing("ZX-R33-0001", "C0:00:00:00:00:01")
+    private val ring = StandInRing("ZX-R33-0014", "C0:00:00:00:00:14") // bound on the shared server: a name no other test uses
 
     @Before
     fun setUp() {
