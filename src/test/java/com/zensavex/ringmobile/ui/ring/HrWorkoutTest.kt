@@ -13,7 +13,12 @@ import com.inuker.bluetooth.library.search.response.SearchResponse
 import com.zensavex.blelibrary.listener.ConnStatusListener
 import com.zensavex.blelibrary.model.DeviceInfoBean
 import com.zensavex.ringmobile.BaseApplication
+import com.zensavex.ringmobile.HomeActivity
 import com.zensavex.ringmobile.R
+import com.zensavex.ringmobile.bean.FitnessRealHrBean
+import com.zensavex.ringmobile.utils.WatchUtils
+import com.zensavex.ringmobile.viewmodel.DeviceBindViewModel
+import com.google.gson.Gson
 import com.zensavex.ringmobile.TestSupport
 import com.zensavex.ringmobile.ring.db.DBManager
 import com.zensavex.ringmobile.ui.login.LoginViewModel
@@ -34,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import standin.ring.StandInRing
+import java.util.Calendar
 import java.util.SimpleTimeZone
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
@@ -208,5 +214,32 @@ class HrWorkoutTest {
         val detail = Robolectric.buildActivity(SportRecordDetailActivity::class.java, detailIntent).setup().get()
         assertEquals("128", detail.findViewById<TextView>(R.id.itemAllRecordAvgTv).text.toString())
         assertEquals("96", detail.findViewById<TextView>(R.id.itemAllRecordMinTv).text.toString())
+    }
+
+    @Test
+    fun anInterruptedWorkoutIsRecoveredOnTheNextSyncAndUploaded() {
+        signIn()
+        MMkvUtils.setUseId(userId)
+        val owner = TestSupport.resumedOwner()
+        DeviceBindViewModel().apply { bindUserDevice(owner, ring.name); TestSupport.await(bindOrUnbindDeviceData) }
+        ring.day(0).setHeartRate(600, 96).setHeartRate(601, 150).setHeartRate(602, 138).setHeartRate(603, 138)
+        // A workout of type 7 started at 10:00 and last saved at 10:03, then the app was closed.
+        val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 10); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }
+        val start = today.timeInMillis / 1000
+        MMkvUtils.saveFitnessRecordData(Gson().toJson(FitnessRealHrBean(start, start + 180, 7).apply { saveDay = WatchUtils.getCurrDate() }))
+
+        // Home is opened and the ring links: Home syncs it, and the sync's end recovers the workout
+        // from the day's minutes and uploads what is not uploaded yet.
+        System.setProperty("robolectric.createActivityContexts", "true")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        System.clearProperty("robolectric.createActivityContexts")
+        linkRing()
+        val db = BaseApplication.getApplication().recordDataBase.sportContentItemDAO()
+        TestSupport.awaitMain(30_000) { db.queryAllSportType().any { it.recordId > 0 } || false.also { idle(1) } }
+        val record = db.queryAllSportType().single()
+        assertEquals(listOf(96, 150, 130, 7), listOf(record.minHr, record.maxHr, record.avgHr, record.hrType))
+        assertEquals("[96,150,138,138]", record.heartArray)
+        assertEquals(null, MMkvUtils.getSavedFitnessData())
+        home.pause().stop().destroy()
     }
 }
