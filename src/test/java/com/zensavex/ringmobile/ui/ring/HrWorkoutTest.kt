@@ -17,6 +17,8 @@ import com.zensavex.ringmobile.HomeActivity
 import com.zensavex.ringmobile.R
 import com.zensavex.ringmobile.bean.FitnessRealHrBean
 import com.zensavex.ringmobile.utils.WatchUtils
+import com.zensavex.ringmobile.sport.db.SportRecordDbManager
+import com.hjq.bar.TitleBar
 import com.zensavex.ringmobile.viewmodel.DeviceBindViewModel
 import com.google.gson.Gson
 import com.zensavex.ringmobile.TestSupport
@@ -241,5 +243,47 @@ class HrWorkoutTest {
         assertEquals("[96,150,138,138]", record.heartArray)
         assertEquals(null, MMkvUtils.getSavedFitnessData())
         home.pause().stop().destroy()
+    }
+
+    /** Stores a finished workout as the app does: built by saveSportRecord, kept in Room on the upload's answer. */
+    private fun storeWorkout(endMillis: Long, type: Int, hearts: List<Int>) {
+        val built = DBManager.getInstance().saveSportRecord(endMillis / 1000 - hearts.size * 60, hearts, 100.0, endMillis, 1, type)
+        SportRecordDbManager.getSportDBManager().saveRealHrRecord(built.sportRecordBean)
+    }
+
+    @Test
+    fun historyListsTheStoredWorkoutsByDayFiltersByTypeAndOpensADetail() {
+        MMkvUtils.setUseId(userId)
+        DBManager.getInstance().initUserDb()
+        val now = System.currentTimeMillis()
+        storeWorkout(now - 86_400_000, 5, listOf(100, 120))
+        storeWorkout(now, 2, listOf(90, 150, 138))
+        storeWorkout(now, 5, listOf(80, 100))
+
+        val history = Robolectric.buildActivity(NewRecordSportActivity::class.java).setup().get()
+        TestSupport.awaitMain { rows(history, R.id.newAllSportRecordRy).adapter!!.itemCount == 2 }
+        assertEquals("3", history.findViewById<TextView>(R.id.recordTotalTimesTv).text.toString())
+        // Today's day opens first and lists its two workouts; a row opens that workout's detail.
+        lateinit var today: RecyclerView
+        TestSupport.awaitMain {
+            today = rows(history, R.id.newAllSportRecordRy).findViewHolderForAdapterPosition(0)!!.itemView
+                .findViewById<RecyclerView>(R.id.itemAllSportRecyclerView)!!.apply { measure(0, 0); layout(0, 0, 1080, 5000) }
+            today.adapter!!.itemCount == 2
+        }
+        val row = today.findViewHolderForAdapterPosition(0)!!.itemView
+        val rowMax = row.findViewById<TextView>(R.id.itemAllRecordMaxTv).text.toString()
+        assertTrue(rowMax in listOf("150", "100"))
+        row.performClick()
+        val detail = Robolectric.buildActivity(SportRecordDetailActivity::class.java, started(history)).setup().get()
+        TestSupport.awaitMain { detail.findViewById<TextView>(R.id.itemAllRecordMaxTv).text.isNotEmpty() }
+        assertEquals(rowMax, detail.findViewById<TextView>(R.id.itemAllRecordMaxTv).text.toString())
+
+        // The filter offers all and the stored types (2, 5); type 5 leaves two workouts.
+        history.findViewById<TitleBar>(R.id.allSportRecordTitleBar).getChildAt(2).performClick() // its right part
+        val types = dialog().findViewById<RecyclerView>(R.id.dialogAllSportFilterRy)!!.apply { measure(0, 0); layout(0, 0, 1080, 5000) }
+        assertEquals(3, types.adapter!!.itemCount)
+        types.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        TestSupport.awaitMain { history.findViewById<TextView>(R.id.recordTotalTimesTv).text.toString() == "2" }
+        assertEquals(2, rows(history, R.id.newAllSportRecordRy).adapter!!.itemCount)
     }
 }
