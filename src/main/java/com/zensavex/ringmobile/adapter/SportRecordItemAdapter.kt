@@ -11,6 +11,7 @@ import com.zensavex.ringmobile.R
 import com.zensavex.ringmobile.chartview.ChartHrBean
 import com.zensavex.ringmobile.chartview.HeartRateConvertUtils
 import com.zensavex.ringmobile.ring.db.SportRecordBean
+import com.zensavex.ringmobile.emu.SportHrSportConstant
 import com.zensavex.ringmobile.ui.ring.SportRecordDetailActivity
 import com.zensavex.ringmobile.utils.MMkvUtils
 import com.zensavex.ringmobile.utils.SpannableUtils
@@ -129,6 +130,8 @@ class SportRecordItemAdapter(
         holder.itemRecordChildRealHrView?.setIsShowAlias(false)
         holder.itemRecordChildRealHrView?.setHrListData(hrList)
         holder.itemView.setOnClickListener {
+            // Cleared so the detail screen looks the record up instead of showing the last one held.
+            SportHrSportConstant.sportContentItemDb = null
             val intent = Intent(context, SportRecordDetailActivity::class.java)
             // The detail screen receives the record's timeStr under the key "dayStr", and it must
             // read that same key.

@@ -1577,6 +1577,22 @@ public class DBManager {
         // beans.
         SportRecordDbManager.getSportDBManager().saveOrUpdateRecordTitleData(sportContentBean);
 
+        // The ring's record list (RingSportRecordActivity) reads the same record from this store.
+        SportRecordBean sportRecordBean = new SportRecordBean();
+        sportRecordBean.setUserId(sportContentBean.getUserId());
+        sportRecordBean.setDayStr(key);
+        sportRecordBean.setTimeStr(sportContentBean.getTimeStr());
+        sportRecordBean.setStartTime(startTimer);
+        sportRecordBean.setEndTime(sportContentBean.getEndTime());
+        sportRecordBean.setTotalDuration(sportContentBean.getTotalDuration());
+        sportRecordBean.setTotalConsume(sportContentBean.getTotalConsume());
+        sportRecordBean.setAvgHr(avg);
+        sportRecordBean.setMaxHr(max);
+        sportRecordBean.setMinHr(min);
+        sportRecordBean.setHeartArray(sportContentBean.getHeartArray());
+        sportRecordBean.setSaveTime(sportContentBean.getSaveTime());
+        sportRecordBean.save();
+
         hrExerciseBean.setNewSportRecordItemBean(newSportRecordItemBean);
 
 

@@ -15,6 +15,7 @@ import com.zensavex.ringmobile.emu.SportHrSportConstant
 import com.zensavex.ringmobile.emu.SportHrType
 import com.zensavex.ringmobile.sport.NewRecordSportViewModel
 import com.zensavex.ringmobile.sport.db.SportContentItemDb
+import com.zensavex.ringmobile.sport.db.SportRecordDbManager
 import com.zensavex.ringmobile.utils.LanguageUtils
 import com.zensavex.ringmobile.utils.MMkvUtils
 import com.zensavex.ringmobile.utils.SpannableUtils
@@ -107,8 +108,14 @@ class SportRecordDetailActivity : AppActivity() {
             showOneDayDetailData(SportHrSportConstant.sportContentItemDb)
         } else {
             val id = intent.getIntExtra("id", -1)
-            // -1 is the default for a missing "id" extra, so no query is made.
-            if (id == -1) return
+            // Without an "id" the record is the one ending at the "dayStr" extra's time (the ring
+            // record list and the end of a workout send that).
+            if (id == -1) {
+                val timeStr = intent.getStringExtra("dayStr") ?: return
+                SportRecordDbManager.getSportDBManager().queryAllDataByDate(timeStr.take(10))
+                    ?.firstOrNull { it.timeStr == timeStr }?.let { showOneDayDetailData(it) }
+                return
+            }
             viewModel?.queryItemDataById(id)
         }
     }

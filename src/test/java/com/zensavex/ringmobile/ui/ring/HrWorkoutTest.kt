@@ -286,4 +286,29 @@ class HrWorkoutTest {
         TestSupport.awaitMain { history.findViewById<TextView>(R.id.recordTotalTimesTv).text.toString() == "2" }
         assertEquals(2, rows(history, R.id.newAllSportRecordRy).adapter!!.itemCount)
     }
+
+    @Test
+    fun theRealTimeCardOpensTheRingRecordsWithTotalsAndADetail() {
+        MMkvUtils.setUseId(userId)
+        DBManager.getInstance().initUserDb()
+        val now = System.currentTimeMillis()
+        storeWorkout(now - 86_400_000, 5, listOf(100, 120))
+        storeWorkout(now, 2, listOf(90, 150, 138))
+
+        System.setProperty("robolectric.createActivityContexts", "true")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        System.clearProperty("robolectric.createActivityContexts")
+        home.get().findViewById<View>(R.id.realHrViewRecordTv).performClick()
+        val records = Robolectric.buildActivity(RingSportRecordActivity::class.java, started(home.get())).setup().get()
+        TestSupport.awaitMain { rows(records, R.id.sportRecordRecyclerView).adapter!!.itemCount == 2 }
+        assertEquals("2", records.findViewById<TextView>(R.id.recordTotalTimesTv).text.toString())
+        // The newest day is open; its workout opens the detail of that workout.
+        val day = rows(records, R.id.sportRecordRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        val workouts = day.findViewById<RecyclerView>(R.id.itemSportRecordChildRy).apply { measure(0, 0); layout(0, 0, 1080, 5000) }
+        workouts.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(SportRecordDetailActivity::class.java, started(records)).setup().get()
+        assertEquals("150", detail.findViewById<TextView>(R.id.itemAllRecordMaxTv).text.toString())
+        assertEquals("126", detail.findViewById<TextView>(R.id.itemAllRecordAvgTv).text.toString())
+        home.pause().stop().destroy()
+    }
 }
