@@ -311,4 +311,28 @@ class HrWorkoutTest {
         assertEquals("126", detail.findViewById<TextView>(R.id.itemAllRecordAvgTv).text.toString())
         home.pause().stop().destroy()
     }
+
+    @Test
+    fun theFreeExerciseScreenRunsItsConnectionServiceInTheForeground() {
+        // The platform's binding of the app's connection service, which BaseApplication binds when
+        // an activity comes to the foreground while no ring is connected.
+        val app = BaseApplication.getApplication()
+        val bind = Intent(app, ConnectStatusService::class.java)
+        val service = Robolectric.buildService(ConnectStatusService::class.java, bind).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.component, service.onBind(bind))
+        Robolectric.buildActivity(ChooseExerciseTypeActivity::class.java).setup()
+        idle(1)
+        assertTrue(app.connectStatusService === service)
+        linkRing()
+        DBManager.getInstance().initUserDb()
+
+        while (shadowOf(app).nextStartedService != null) Unit // the services started so far
+        val free = Robolectric.buildActivity(RingSportHomeActivity::class.java).setup()
+        val started = shadowOf(app).nextStartedService
+        assertEquals(ConnectStatusService::class.java.name, started.component?.className)
+        service.onStartCommand(started, 0, 1) // the platform delivers the start
+        assertEquals(102, shadowOf(service).lastForegroundNotificationId)
+        free.pause().stop().destroy()
+        assertTrue(shadowOf(service).isForegroundStopped)
+    }
 }
