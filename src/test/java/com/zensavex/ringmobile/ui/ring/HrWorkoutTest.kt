@@ -32,6 +32,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,6 +55,12 @@ class HrWorkoutTest {
     private val userId = 1001
 
     private val zone = TimeZone.getDefault()
+
+    @Before
+    fun emptyStore() {
+        // The record database is a process-wide instance, so earlier tests' workouts would stay.
+        BaseApplication.getApplication().recordDataBase.clearAllTables()
+    }
 
     @After
     fun leave() {
@@ -102,7 +109,9 @@ class HrWorkoutTest {
         login.getVerificationCodeByType(owner, hashMapOf("mobile" to phone, "loginType" to "0"))
         TestSupport.await(login.verificationCode)
         login.loginByType(owner, hashMapOf("mobile" to phone, "loginType" to "0", "viaCode" to server.lastCode(phone)))
-        MMkvUtils.setAppToken(TestSupport.await(login.loginBeanData).appAuthToken)
+        val account = TestSupport.await(login.loginBeanData)
+        MMkvUtils.setAppToken(account.appAuthToken)
+        MMkvUtils.setUseId(account.userId)
         DBManager.getInstance().initUserDb()
     }
 
@@ -289,8 +298,7 @@ class HrWorkoutTest {
 
     @Test
     fun theRealTimeCardOpensTheRingRecordsWithTotalsAndADetail() {
-        MMkvUtils.setUseId(userId)
-        DBManager.getInstance().initUserDb()
+        signIn() // Home reads the account
         val now = System.currentTimeMillis()
         storeWorkout(now - 86_400_000, 5, listOf(100, 120))
         storeWorkout(now, 2, listOf(90, 150, 138))
