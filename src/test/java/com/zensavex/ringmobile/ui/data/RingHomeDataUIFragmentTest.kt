@@ -11,6 +11,7 @@ import com.zensavex.ringmobile.TestSupport
 import com.zensavex.ringmobile.action.HomeMenuEnum
 import com.zensavex.ringmobile.ring.db.DBManager
 import com.zensavex.ringmobile.ring.db.OneDayStepDb
+import com.zensavex.ringmobile.ui.AccountSteps
 import com.zensavex.ringmobile.ui.activity.SortHomeMenuActivity
 import com.zensavex.ringmobile.ui.ring.ChooseExerciseTypeActivity
 import com.zensavex.ringmobile.ui.ring.NewRecordSportActivity
@@ -52,14 +53,14 @@ class RingHomeDataUIFragmentTest {
 
     @Test
     fun eachCardOpensTheScreenOfItsClickCode() {
-        // A bound ring with one stored day of steps.
+        // A signed-in user (Home sends one without a valid token to sign in) with a bound ring and one stored day of steps.
+        AccountSteps.signIn("13900000901")
         MMkvUtils.saveConnDeviceName("ZX-R33-0001")
-        MMkvUtils.setUseId(7)
         val steps = OneDayStepDb()
         steps.dayStr = "2026-01-05"
         steps.totalStep = 4321
         steps.stepArray = listOf(4321)
-        DBManager.getInstance().saveOrUpdateOneDayStep("7", "ZX-R33-0001", steps)
+        DBManager.getInstance().saveOrUpdateOneDayStep(MMkvUtils.getUserId().toString(), "ZX-R33-0001", steps)
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
