@@ -10,6 +10,10 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LiveData
 import com.hjq.bar.TitleBar
 import com.zensavex.ringmobile.utils.ClickUtils
+import com.zensavex.ringmobile.bean.LoginBean
+import com.zensavex.ringmobile.ui.login.LoginViewModel
+import com.zensavex.ringmobile.utils.MMkvUtils
+import com.zensavex.ringmobile.viewmodel.DeviceBindViewModel
 import com.zensavex.stub.server.StubServer
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -66,5 +70,30 @@ object TestSupport {
         clearTapGuard()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.performClick()
+    }
+
+    /** Signs in at the backend stand-in through LoginViewModel and keeps token and user id, as the login screen does. */
+    fun signIn(phone: String): LoginBean {
+        val server = server
+        val viewModel = LoginViewModel()
+        val owner = resumedOwner()
+        viewModel.getVerificationCodeByType(owner, hashMapOf("mobile" to phone, "loginType" to "0"))
+        await(viewModel.verificationCode)
+        viewModel.loginByType(owner, hashMapOf("mobile" to phone, "loginType" to "0", "viaCode" to server.lastCode(phone)))
+        return await(viewModel.loginBeanData).also {
+            MMkvUtils.setAppToken(it.appAuthToken)
+            MMkvUtils.setUseId(it.userId)
+        }
+    }
+
+    /** The name of the device the server holds bound to the signed-in account, or null. */
+    fun boundDeviceName(): String? {
+        val viewModel = DeviceBindViewModel()
+        var answered = false
+        var name: String? = null
+        viewModel.userBindDeviceName.observe(resumedOwner()) { answered = true; name = it?.deviceName }
+        viewModel.findUserBindDevice(resumedOwner())
+        awaitMain { answered }
+        return name
     }
 }
