@@ -1,0 +1,53 @@
+package com.zensavex.ringmobile.ble
+
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanResult
+import android.content.Context
+import android.content.Intent
+import com.zensavex.ringmobile.BaseApplication
+import com.zensavex.ringmobile.TestSupport
+import com.zensavex.ringmobile.ui.data.ScanSteps
+import com.zensavex.ringmobile.ui.data.ScanSteps.passUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.ring.StandInRing
+
+/** The app's connection service keeps the bound ring linked: when the link drops it scans for the ring and links it again. */
+@RunWith(RobolectricTestRunner::class)
+class ConnectStatusServiceTest {
+
+    private val ring = StandInRing("ZX-R33-1D70", "C8:33:10:1D:70:01")
+
+    @After
+    fun leave() = ScanSteps.leave(ring)
+
+    @Test
+    fun aDroppedLinkIsScannedForAndLinkedAgain() {
+        TestSupport.signIn("13800000025")
+        val app = BaseApplication.getApplication()
+        // the platform's binding of the service, which BaseApplication binds on coming to the foreground
+        val intent = Intent(app, ConnectStatusService::class.java)
+        val service = Robolectric.buildService(ConnectStatusService::class.java, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
+        ring.setPaired(true).putInRange()
+        ScanSteps.bind(ring)
+        passUntil { !DataOperate.dataOperate.getSyncState() }
+        assertEquals(ConnStatus.CONNECTED, app.connStatus)
+
+        ring.leaveRange() // out of reach: the link drops
+        passUntil { app.connStatus == ConnStatus.CONNECTING }
+        ring.putInRange()
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val scanner = shadowOf(adapter.bluetoothLeScanner)
+        passUntil { scanner.scanCallbacks.isNotEmpty() }
+        val device = adapter.getRemoteDevice(ring.mac)
+        scanner.scanCallbacks.forEach { it.onScanResult(1, ScanResult(device, null, ring.rssi, 0)) }
+        passUntil { app.connStatus == ConnStatus.CONNECTED }
+        assertEquals(ConnStatus.CONNECTED, app.connStatus)
+    }
+}
