@@ -34,6 +34,7 @@ class MobileViewModelTest {
     @After
     fun tearDown() {
         System.clearProperty("robolectric.createActivityContexts")
+        ScanSteps.freshTapGuard()
     }
 
     private fun openHome() = Robolectric.buildActivity(HomeActivity::class.java).setup()

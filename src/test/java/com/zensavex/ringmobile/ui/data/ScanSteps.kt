@@ -38,8 +38,9 @@ object ScanSteps {
         DataOperate::class.java.getDeclaredField("isSyncData").apply { isAccessible = true }.setBoolean(DataOperate.dataOperate, false)
     }
 
-    /** Ends a test with a ring: lets a sync that binding started finish (its timers die with the test), unlinks. */
+    /** Ends a test with a ring: lets a sync that binding started finish (its timers die with the test), unlinks, forgets the taps. */
     fun leave(ring: StandInRing) {
+        freshTapGuard()
         passUntil { !DataOperate.dataOperate.getSyncState() }
         ring.leaveRange()
         BaseApplication.getBleOperate().disConnYakDevice()
