@@ -34,7 +34,7 @@ class MobileViewModelTest {
     @After
     fun tearDown() {
         System.clearProperty("robolectric.createActivityContexts")
-        ScanSteps.freshTapGuard()
+        TestSupport.clearTapGuard()
     }
 
     private fun openHome() = Robolectric.buildActivity(HomeActivity::class.java).setup()
@@ -63,7 +63,7 @@ class MobileViewModelTest {
         assertNotNull(MMkvUtils.getMobileInfoData(cmei).deviceId)
         awaitMain { MMkvUtils.getMobileHeartbeatTime() > 0 }
 
-        ScanSteps.freshTapGuard()
+        TestSupport.clearTapGuard()
         ai.performClick()
         assertEquals(WebViewActivityCMCC3::class.java.name, shadowOf(controller.get()).nextStartedActivity.component?.className)
         controller.pause().stop().destroy()

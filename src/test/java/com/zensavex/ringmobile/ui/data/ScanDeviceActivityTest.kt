@@ -1,7 +1,6 @@
 package com.zensavex.ringmobile.ui.data
 
 import android.os.Looper
-import com.zensavex.ringmobile.BaseApplication
 import com.zensavex.ringmobile.R
 import com.zensavex.ringmobile.TestSupport
 import com.zensavex.ringmobile.ui.data.ScanSteps.passUntil

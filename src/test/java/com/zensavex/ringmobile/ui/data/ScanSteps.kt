@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zensavex.ringmobile.BaseApplication
 import com.zensavex.ringmobile.R
 import com.zensavex.ringmobile.ble.DataOperate
+import com.zensavex.ringmobile.TestSupport
 import com.zensavex.ringmobile.TestSupport.awaitMain
 import com.zensavex.ringmobile.ui.activity.GuideActivity
-import com.zensavex.ringmobile.utils.ClickUtils
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -28,11 +28,6 @@ object ScanSteps {
         done()
     }
 
-    /** The clock starts anew each test, so a tap kept from an earlier test would read as a double tap. */
-    fun freshTapGuard() {
-        ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-    }
-
     /** A sync an earlier test left running lost its timeout with that test's looper: the app starts afresh. */
     private fun freshSync() {
         DataOperate::class.java.getDeclaredField("isSyncData").apply { isAccessible = true }.setBoolean(DataOperate.dataOperate, false)
@@ -40,7 +35,7 @@ object ScanSteps {
 
     /** Ends a test with a ring: lets a sync that binding started finish (its timers die with the test), unlinks, forgets the taps. */
     fun leave(ring: StandInRing) {
-        freshTapGuard()
+        TestSupport.clearTapGuard()
         passUntil { !DataOperate.dataOperate.getSyncState() }
         ring.leaveRange()
         BaseApplication.getBleOperate().disConnYakDevice()
@@ -49,7 +44,7 @@ object ScanSteps {
 
     /** Opens the scan screen, turns Bluetooth on when asked, lets the platform scan hear [ring] and taps its row. */
     fun scanAndTap(ring: StandInRing): ScanDeviceActivity {
-        freshTapGuard()
+        TestSupport.clearTapGuard()
         freshSync()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(

@@ -62,7 +62,7 @@ class RingDfuActivityTest {
         val zip = File(activity.getExternalFilesDir(null), "ota/W596_V1.0.2.zip")
         assertEquals(File("stubs/server/files/W596_V1.0.2.zip").length(), zip.length())
 
-        ScanSteps.freshTapGuard()
+        TestSupport.clearTapGuard()
         button.performClick()
         val dfu = startedDfuService()!!
         assertEquals(ring.mac, dfu.getStringExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS))

@@ -1,8 +1,6 @@
 package com.zensavex.ringmobile.ui.ring
 
-import android.os.Looper
 import android.widget.TextView
-import com.zensavex.ringmobile.BaseApplication
 import com.zensavex.ringmobile.R
 import com.zensavex.ringmobile.TestSupport
 import com.zensavex.ringmobile.comconfig.CommConfigWebViewActivity
