@@ -46,7 +46,7 @@ class HomeSyncTest {
 
     @Test
     fun afterTheSyncTheDaysArePostedAndTheNewerFirmwareOffered() {
-        val userId = TestSupport.signIn("13800000023").userId.toString()
+        val userId = TestSupport.signIn("13715000008").userId.toString()
         ring.setBattery(64).setFirmwareVersion("1.0.0").setPaired(true).putInRange()
         ring.day(0).setHeartRate(480, 70).setSteps(600, 30)
         ring.day(1).setHeartRate(480, 62).setSteps(600, 1200)
@@ -66,7 +66,7 @@ class HomeSyncTest {
 
     @Test
     fun aLowBatteryWarnsWhenTheDataIsPulled() {
-        TestSupport.signIn("13800000024")
+        TestSupport.signIn("13715000009")
         ring.setBattery(15).putInRange()
         ScanSteps.bind(ring)
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()

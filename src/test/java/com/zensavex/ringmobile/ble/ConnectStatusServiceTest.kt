@@ -28,7 +28,7 @@ class ConnectStatusServiceTest {
 
     @Test
     fun aDroppedLinkIsScannedForAndLinkedAgain() {
-        TestSupport.signIn("13800000025")
+        TestSupport.signIn("13715000010")
         val app = BaseApplication.getApplication()
         // the platform's binding of the service, which BaseApplication binds on coming to the foreground
         val intent = Intent(app, ConnectStatusService::class.java)

@@ -44,7 +44,7 @@ class MobileViewModelTest {
 
     @Test
     fun theBoundRingsCmeiIsRegisteredAndTheAiEntryOpens() {
-        TestSupport.signIn("13800000020")
+        TestSupport.signIn("13715000005")
         // no ring bound yet: the server answers no device and the AI entry stays hidden
         MMkvUtils.saveConnDeviceName("ZX-R33-9D30")
         val before = openHome()

@@ -31,7 +31,7 @@ class ScanDeviceActivityTest {
 
     @Test
     fun aFreeRingIsBoundOnRingAndServerThenTheGuideOpens() {
-        val login = TestSupport.signIn("13800000015")
+        val login = TestSupport.signIn("13715000001")
         ring.setBattery(71).setBoundUserId(0).setPaired(false).putInRange()
         ring.day(0).setSteps(600, 42)
 
@@ -48,7 +48,7 @@ class ScanDeviceActivityTest {
 
     @Test
     fun aRingBoundToAnotherUserIsRefused() {
-        val login = TestSupport.signIn("13800000016")
+        val login = TestSupport.signIn("13715000002")
         ring.setBoundUserId(login.userId + 500).setPaired(true).putInRange()
 
         val activity = scanAndTap(ring)

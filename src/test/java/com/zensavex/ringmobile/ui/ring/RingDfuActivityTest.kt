@@ -51,7 +51,7 @@ class RingDfuActivityTest {
 
     @Test
     fun theNewerFirmwareIsDownloadedAndHandedToTheDfuServiceAndAFailureRescansForDfuTarg() {
-        val activity = openBound("13800000021", 64)
+        val activity = openBound("13715000006", 64)
         val button = activity.findViewById<TextView>(R.id.dfuDownloadTv)
         passUntil { button.text.toString() == activity.getString(R.string.string_string_download) }
         assertEquals(String.format(activity.getString(R.string.string_last_version), "V1.0.2"),
@@ -82,7 +82,7 @@ class RingDfuActivityTest {
 
     @Test
     fun aBatteryUnder20PercentRefuses() {
-        val activity = openBound("13800000022", 15)
+        val activity = openBound("13715000007", 15)
         val button = activity.findViewById<TextView>(R.id.dfuDownloadTv)
         passUntil { button.text.toString() == activity.getString(R.string.string_string_download) }
         button.performClick()

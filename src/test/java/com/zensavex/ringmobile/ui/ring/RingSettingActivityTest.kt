@@ -33,7 +33,7 @@ class RingSettingActivityTest {
 
     @Test
     fun showsTheRingLeadsOnAndUnbindsOnRingAndServer() {
-        TestSupport.signIn("13800000017")
+        TestSupport.signIn("13715000003")
         ring.setBattery(58).setPaired(true).putInRange()
         ScanSteps.bind(ring)
         MMkvUtils.saveOperateUrl("http://127.0.0.1/help.html?id=3")
@@ -64,7 +64,7 @@ class RingSettingActivityTest {
 
     @Test
     fun directUnbindLeavesTheRingAndUnbindsTheServer() {
-        val login = TestSupport.signIn("13800000018")
+        val login = TestSupport.signIn("13715000004")
         ring.setPaired(true).putInRange()
         ScanSteps.bind(ring)
 
