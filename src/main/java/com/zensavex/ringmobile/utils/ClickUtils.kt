@@ -13,7 +13,7 @@ object ClickUtils {
     @JvmOverloads
     fun isFastDoubleClick(interval: Long = 500L): Boolean {
         val now = SystemClock.elapsedRealtime()
-        if (lastClickTime != 0L && now - lastClickTime in 0 until interval) {
+        if (lastClickTime != 0L && now - lastClickTime < interval) {
             return true
         }
         lastClickTime = now

@@ -62,7 +62,7 @@ class HomeActivityTest {
 
     @Test
     fun opensConnectsTheBoundRingAndSwitchesTabs() {
-        val account = signIn("13800000014")
+        val account = TestSupport.signIn("13800000014")
         ring.setBattery(80).setBoundUserId(account.userId).setPaired(true).putInRange()
         val bind = DeviceBindViewModel()
         bind.bindUserDevice(owner, ring.name)

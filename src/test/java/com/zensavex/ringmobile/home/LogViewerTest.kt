@@ -56,7 +56,7 @@ class LogViewerTest {
 
     @Test
     fun aHoldOnTheFaqBarOpensTheLogsAndALogIsShownExportedAndDeleted() {
-        signIn("13800000017")
+        TestSupport.signIn("13800000017")
         val bind = DeviceBindViewModel()
         bind.bindUserDevice(TestSupport.resumedOwner(), ring)
         TestSupport.await(bind.bindOrUnbindDeviceData)

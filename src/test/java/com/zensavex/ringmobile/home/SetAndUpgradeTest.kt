@@ -39,7 +39,7 @@ class SetAndUpgradeTest {
         // HomeActivity reads its display in onCreate, which needs a real activity context.
         System.setProperty("robolectric.createActivityContexts", "true")
         clearStaticState()
-        signIn("13800000015")
+        TestSupport.signIn("13800000015")
     }
 
     @After

@@ -45,7 +45,7 @@ class SortHomeMenuTest {
 
     @Test
     fun theDraggedOrderIsSavedAndShownAndTheWomenSwitchIsSavedOnTheServer() {
-        signIn("13800000016")
+        TestSupport.signIn("13800000016")
         val login = LoginViewModel()
 
         val homeController = Robolectric.buildActivity(HomeActivity::class.java).setup()

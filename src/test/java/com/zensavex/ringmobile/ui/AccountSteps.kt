@@ -20,6 +20,7 @@ object AccountSteps {
     /** Signs in on the login screen as a user does (box ticked, code fetched and typed); returns the screen it opened. */
     fun signIn(account: String): Intent {
         val server = TestSupport.server // before the screen: the app's hosts point at the backend stand-in
+        TestSupport.clearTapGuard()
         val activity = Robolectric.buildActivity(NewLoginActivity::class.java).setup().get()
         val b = activity.binding
         b.loginCheckBox.isChecked = true

@@ -25,8 +25,7 @@ class NewLoginActivityTest {
     private val phone = "13900000001"
 
     private fun tap(activity: NewLoginActivity, view: android.view.View): String? {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the double-tap guard
-        view.performClick()
+        TestSupport.tap(view)
         return ShadowToast.getTextOfLatestToast()?.toString()
     }
 

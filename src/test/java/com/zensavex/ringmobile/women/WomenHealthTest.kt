@@ -15,10 +15,7 @@ import com.zensavex.ringmobile.TestSupport
 import com.zensavex.ringmobile.TestSupport.await
 import com.zensavex.ringmobile.http.api.UserInfoApi
 import com.zensavex.ringmobile.ring.db.DBManager
-import com.zensavex.ringmobile.ui.login.LoginViewModel
 import com.zensavex.ringmobile.ui.mine.HomeMineViewModel
-import com.zensavex.ringmobile.utils.ClickUtils
-import com.zensavex.ringmobile.utils.MMkvUtils
 import com.zensavex.ringmobile.utils.WatchUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,11 +35,7 @@ class WomenHealthTest {
 
     /** Signs in and keeps the profile as the home screen does (the women card shows only then). */
     private fun signIn(phone: String): UserInfoApi.UserInfoBean {
-        val login = LoginViewModel()
-        login.getVerificationCodeByType(owner, hashMapOf("mobile" to phone, "loginType" to "0"))
-        await(login.verificationCode)
-        login.loginByType(owner, hashMapOf("mobile" to phone, "loginType" to "0", "viaCode" to server.lastCode(phone)))
-        MMkvUtils.setAppToken(await(login.loginBeanData).appAuthToken)
+        TestSupport.signIn(phone)
         val info = serverProfile()
         BaseApplication.getApplication().setUserInfo(info)
         DBManager.getInstance().updateUserDbForServerUser(info)
@@ -153,10 +146,6 @@ class WomenHealthTest {
             listOf(text(guide, R.id.menstrualPeriodDurationTv), text(guide, R.id.menstrualPeriodCycleTv)))
     }
 
-    /** The double-tap guard keeps its last tap across tests while the clock starts over in each. */
-    private fun forgetLastTap() =
-        ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-
     /** Stores the setup in the user row as the guide does. */
     private fun setUp(start: String, days: Int, cycle: Int) {
         val row = DBManager.getInstance().userInfoDb
@@ -188,7 +177,7 @@ class WomenHealthTest {
 
     @Test
     fun aNewerManualPeriodDayIsStoredAndSentToTheServer() {
-        forgetLastTap()
+        TestSupport.clearTapGuard()
         val info = signIn("13900001804")
         info.lastPeriodDate = WatchUtils.getDayForDay(30)
         val mine = HomeMineViewModel()
@@ -226,7 +215,7 @@ class WomenHealthTest {
 
     @Test
     fun symptomsOfAPeriodDayAreStoredAndShownAgain() {
-        forgetLastTap()
+        TestSupport.clearTapGuard()
         signIn("13900001805")
         setUp(WatchUtils.getDayForDay(1), 5, 28)
         val calendar = Robolectric.buildActivity(WomenPeriodCalendarActivity::class.java).setup().get()

@@ -23,7 +23,6 @@ import com.zensavex.ringmobile.viewmodel.DeviceBindViewModel
 import com.google.gson.Gson
 import com.zensavex.ringmobile.TestSupport
 import com.zensavex.ringmobile.ring.db.DBManager
-import com.zensavex.ringmobile.ui.login.LoginViewModel
 import com.zensavex.ringmobile.adapter.EditExerciseAdapter
 import com.zensavex.ringmobile.ble.ConnStatus
 import com.zensavex.ringmobile.ble.ConnectStatusService
@@ -102,16 +101,7 @@ class HrWorkoutTest {
 
     /** Signs in against the backend stand-in as the login screen does, so uploads reach the account. */
     private fun signIn() {
-        val server = TestSupport.server
-        val phone = "13900000017"
-        val login = LoginViewModel()
-        val owner = TestSupport.resumedOwner()
-        login.getVerificationCodeByType(owner, hashMapOf("mobile" to phone, "loginType" to "0"))
-        TestSupport.await(login.verificationCode)
-        login.loginByType(owner, hashMapOf("mobile" to phone, "loginType" to "0", "viaCode" to server.lastCode(phone)))
-        val account = TestSupport.await(login.loginBeanData)
-        MMkvUtils.setAppToken(account.appAuthToken)
-        MMkvUtils.setUseId(account.userId)
+        TestSupport.signIn("13900000017")
         DBManager.getInstance().initUserDb()
     }
 
