@@ -174,7 +174,7 @@ open class DialogViewModel : ViewModel() {
     }
 
     /**
-     * A new dialog is built on each call. The user can dismiss it only when updateMethod is 2. Any
+     * A new dialog is built on each call. A forced update (updateMethod 2) cannot be dismissed. Any
      * backState result closes every tracked activity and this one as well.
      */
     fun showUpgradeDialog(
