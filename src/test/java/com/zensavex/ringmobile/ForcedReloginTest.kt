@@ -3,7 +3,6 @@ package com.zensavex.ringmobile
 import android.os.Looper
 import com.zensavex.ringmobile.ui.NewLoginActivity
 import com.zensavex.ringmobile.utils.MMkvUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,15 +16,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ForcedReloginTest {
 
-    @After
-    fun tearDown() {
-        System.clearProperty("robolectric.createActivityContexts")
-    }
-
     @Test
     fun anEndedTokenIsClearedAndLoginOpens() {
         TestSupport.server
-        System.setProperty("robolectric.createActivityContexts", "true") // HomeActivity reads its display in onCreate
         MMkvUtils.setAppToken("a-token-that-ended")
         MMkvUtils.setUseId(42)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

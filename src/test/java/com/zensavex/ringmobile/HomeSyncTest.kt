@@ -13,7 +13,6 @@ import com.zensavex.ringmobile.ui.ring.RingDfuActivity
 import com.zensavex.ringmobile.utils.WatchUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,15 +31,8 @@ class HomeSyncTest {
         private var rings = 0
     }
 
-    @Before
-    fun setUp() {
-        // HomeActivity reads its display in onCreate, which needs a real activity context.
-        System.setProperty("robolectric.createActivityContexts", "true")
-    }
-
     @After
     fun tearDown() {
-        System.clearProperty("robolectric.createActivityContexts")
         ScanSteps.leave(ring)
     }
 

@@ -25,7 +25,6 @@ import com.zensavex.ringmobile.viewmodel.DeviceBindViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,15 +41,8 @@ class HomeActivityTest {
     private val owner = TestSupport.resumedOwner()
     private val ring = StandInRing("ZX-R33-0014", "C0:00:00:00:00:14") // bound on the shared server: a name no other test uses
 
-    @Before
-    fun setUp() {
-        // HomeActivity reads its display in onCreate, which needs a real activity context.
-        System.setProperty("robolectric.createActivityContexts", "true")
-    }
-
     @After
     fun tearDown() {
-        System.clearProperty("robolectric.createActivityContexts")
         ring.leaveRange()
         BaseApplication.getBleOperate().disConnYakDevice()
     }

@@ -41,14 +41,11 @@ class LogViewerTest {
     @Before
     fun setUp() {
         TestSupport.server
-        // HomeActivity reads its display in onCreate, which needs a real activity context.
-        System.setProperty("robolectric.createActivityContexts", "true")
         clearStaticState()
     }
 
     @After
     fun tearDown() {
-        System.clearProperty("robolectric.createActivityContexts")
         clearStaticState()
     }
 

@@ -36,15 +36,12 @@ class SetAndUpgradeTest {
 
     @Before
     fun setUp() {
-        // HomeActivity reads its display in onCreate, which needs a real activity context.
-        System.setProperty("robolectric.createActivityContexts", "true")
         clearStaticState()
         TestSupport.signIn("13800000015")
     }
 
     @After
     fun tearDown() {
-        System.clearProperty("robolectric.createActivityContexts")
         clearStaticState()
     }
 

@@ -32,14 +32,11 @@ class SortHomeMenuTest {
 
     @Before
     fun setUp() {
-        // HomeActivity reads its display in onCreate, which needs a real activity context.
-        System.setProperty("robolectric.createActivityContexts", "true")
         clearStaticState()
     }
 
     @After
     fun tearDown() {
-        System.clearProperty("robolectric.createActivityContexts")
         clearStaticState()
     }
 

@@ -17,10 +17,8 @@ import com.zensavex.ringmobile.comconfig.CommConfigWebViewActivity
 import com.zensavex.ringmobile.ui.activity.CommWebViewActivity
 import com.zensavex.ringmobile.utils.MMkvUtils
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,17 +29,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
     private val server = TestSupport.server
-
-    @Before
-    fun setUp() {
-        // HomeActivity reads its display in onCreate, which needs a real activity context.
-        System.setProperty("robolectric.createActivityContexts", "true")
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("robolectric.createActivityContexts")
-    }
 
     /** The page calls the app's handler [name], as window.WebViewJavascriptBridge.callHandler does. */
     private fun pageCalls(webView: WebView, name: String, data: String) {

@@ -14,7 +14,6 @@ import com.zensavex.ringmobile.viewmodel.DeviceBindViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,15 +24,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MobileViewModelTest {
 
-    @Before
-    fun setUp() {
-        // HomeActivity reads its display in onCreate, which needs a real activity context.
-        System.setProperty("robolectric.createActivityContexts", "true")
-    }
-
     @After
     fun tearDown() {
-        System.clearProperty("robolectric.createActivityContexts")
         TestSupport.clearTapGuard()
     }
 

@@ -25,7 +25,6 @@ import com.zensavex.ringmobile.ui.ring.RingStepDetailActivity
 import com.zensavex.ringmobile.ui.ring.RingStressDetailActivity
 import com.zensavex.ringmobile.ui.webview.WebViewActivityCMCC3
 import com.zensavex.ringmobile.utils.MMkvUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -42,13 +41,6 @@ class RingHomeDataUIFragmentTest {
     @Before
     fun setUp() {
         TestSupport.server // the app's hosts point at the backend stand-in
-        // HomeActivity reads its display in onCreate, which needs a real activity context.
-        System.setProperty("robolectric.createActivityContexts", "true")
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("robolectric.createActivityContexts")
     }
 
     @Test

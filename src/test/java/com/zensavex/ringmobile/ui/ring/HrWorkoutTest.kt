@@ -231,9 +231,7 @@ class HrWorkoutTest {
 
         // Home is opened and the ring links: Home syncs it, and the sync's end recovers the workout
         // from the day's minutes and uploads what is not uploaded yet.
-        System.setProperty("robolectric.createActivityContexts", "true")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        System.clearProperty("robolectric.createActivityContexts")
         linkRing()
         val db = BaseApplication.getApplication().recordDataBase.sportContentItemDAO()
         TestSupport.awaitMain(30_000) { db.queryAllSportType().any { it.recordId > 0 } || false.also { idle(1) } }
@@ -293,9 +291,7 @@ class HrWorkoutTest {
         storeWorkout(now - 86_400_000, 5, listOf(100, 120))
         storeWorkout(now, 2, listOf(90, 150, 138))
 
-        System.setProperty("robolectric.createActivityContexts", "true")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        System.clearProperty("robolectric.createActivityContexts")
         home.get().findViewById<View>(R.id.realHrViewRecordTv).performClick()
         val records = Robolectric.buildActivity(RingSportRecordActivity::class.java, started(home.get())).setup().get()
         TestSupport.awaitMain { rows(records, R.id.sportRecordRecyclerView).adapter!!.itemCount == 2 }
