@@ -28,8 +28,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class HeartDetailTest {
 
-    @Test
-    fun showsTheStoredDayItsHrvMarksSharesAndTurnsToLandscape() {
+    /** Stores two days of heart rate (Mar 5 with its HRV, Mar 2) and opens the detail of [shown]. */
+    private fun open(shown: String): RingHeartDetailActivity2 {
         val ring = "ZX-R33-4F21"
         MMkvUtils.setUseId(1001)
         MMkvUtils.saveConnDeviceName(ring)
@@ -44,8 +44,13 @@ class HeartDetailTest {
             dayStr = "2024-03-05"; deviceName = ring; userId = "1001"
             hrvList = MutableList(48) { 0 }.also { it[16] = 48; it[17] = 90 }
         })
-        val intent = Intent(RuntimeEnvironment.getApplication(), RingHeartDetailActivity2::class.java).putExtra("day", "2024-03-05")
-        val activity = Robolectric.buildActivity(RingHeartDetailActivity2::class.java, intent).setup().get()
+        val intent = Intent(RuntimeEnvironment.getApplication(), RingHeartDetailActivity2::class.java).putExtra("day", shown)
+        return Robolectric.buildActivity(RingHeartDetailActivity2::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun showsTheStoredDayItsHrvMarksSharesAndTurnsToLandscape() {
+        val activity = open("2024-03-05")
 
         // Per-minute tab: the day's highest minute and the last measured one; half-hour tab: 08:00~08:30.
         val minute = activity.supportFragmentManager.fragments.first { it is RingHrChartFragment }.requireView()
@@ -78,5 +83,17 @@ class HeartDetailTest {
         val land = Robolectric.buildActivity(HorizontalHeartActivity::class.java, full).setup().get()
         awaitMain { land.findViewById<TextView>(R.id.detailHorizontalHrValueTv).text == "68" }
         assertEquals("08:02", land.findViewById<TextView>(R.id.horizontalTimeTv).text.toString())
+    }
+
+    @Test
+    fun anotherDayTurnsBothPagesToThatDay() {
+        val activity = open("2024-03-05")
+        // Back three days, to Mar 2: a single minute of 80 at 08:00.
+        val back = activity.findViewById<View>(R.id.hrDetailDateView).findViewById<View>(R.id.detailStepLeftImg)
+        repeat(3) { TestSupport.tap(back) }
+        val fragments = { activity.supportFragmentManager.fragments }
+        awaitMain { fragments().last { it is RingHrChartFragment }.view?.findViewById<TextView>(R.id.itemAllRecordMaxTv)?.text == "80" }
+        val half = fragments().last { it is HalfHourHeartFragment }.requireView()
+        assertEquals("80~80", half.findViewById<TextView>(R.id.halfHrValueTv).text.toString())
     }
 }
