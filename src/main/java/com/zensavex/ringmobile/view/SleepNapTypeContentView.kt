@@ -162,8 +162,8 @@ class SleepNapTypeContentView : LinearLayout {
             holder.itemSleepNapDurationTv?.text =
                 WatchUtils.formatMinuteHour(napBean.sleepDuration, context)
             holder.itemSleepNapTimeStrTv?.text =
-                "${WatchUtils.getHourAndMinuteStr(napBean.sleepStartTime)}~${
-                    WatchUtils.getHourAndMinuteStr(
+                "${WatchUtils.formatMinuteSleep(napBean.sleepStartTime)}~${
+                    WatchUtils.formatMinuteSleep(
                         napBean.sleepEndTime
                     )
                 }"
