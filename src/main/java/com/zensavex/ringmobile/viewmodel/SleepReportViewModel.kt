@@ -98,9 +98,9 @@ class SleepReportViewModel:RingDbDataViewModel() {
 
             val avgList = mutableListOf<Int>()
 
-            // Sleep that starts and ends after noon on day is read only from day's record. The
-            // early return skips the next-day merge.
-            if (sleepDb != null && !sleepDb.isNoData && sleepEndTime >= 60 * 12) {
+            // Sleep that starts after noon and ends later the same day is read only from day's
+            // record. The early return skips the next-day merge.
+            if (sleepDb != null && !sleepDb.isNoData && sleepEndTime >= sleepStartTime) {
                 var maxHrSum = 0
                 var minHrSum = 260
                 sleepDb.heartList.subList(sleepStartTime, sleepEndTime + 1).forEachIndexed { index, heart ->

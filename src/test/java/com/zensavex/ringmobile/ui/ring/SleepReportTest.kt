@@ -4,6 +4,8 @@ import android.content.Intent
 import android.widget.TextView
 import com.zensavex.ringmobile.R
 import com.zensavex.ringmobile.TestSupport.awaitMain
+import com.zensavex.ringmobile.ring.db.DBManager
+import com.zensavex.ringmobile.ring.db.OneSleepDb
 import com.zensavex.ringmobile.ui.activity.SleepReportActivity
 import android.os.Looper
 import java.time.Duration
@@ -37,5 +39,18 @@ class SleepReportTest {
         val given = open(SleepData.earlier)
         awaitMain { given.findViewById<TextView>(R.id.sleepReportTimeTv).text.toString() == "02:00~02:59" }
         assertEquals(listOf("1", "0"), listOf(R.id.sleepTotalHourTv, R.id.sleepTotalMinuteTv).map { given.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun reportsANightThatBeganTheEveningBeforeWithItsNap() {
+        SleepData.store()
+        // Yesterday's night began at 22:00 the evening before (minutes 120-239 of the 240 filed for the next day).
+        DBManager.getInstance().saveOrUpdateOneDaySleepData("1001", SleepData.RING, OneSleepDb().apply {
+            dayStr = SleepData.yesterday; deviceName = SleepData.RING; userId = "1001"; isPrevious = 0
+            beforeSleepList = MutableList(240) { if (it >= 120) 2 else 0 }
+        })
+        val report = open(SleepData.yesterday)
+        awaitMain { report.findViewById<TextView>(R.id.sleepReportTimeTv).text.toString() == "22:00~14:29" }
+        awaitMain { report.findViewById<TextView>(R.id.hrMaxHrValue).text.toString() == "62" }
     }
 }
