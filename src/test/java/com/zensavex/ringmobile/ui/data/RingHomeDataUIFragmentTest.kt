@@ -10,6 +10,7 @@ import com.zensavex.ringmobile.R
 import com.zensavex.ringmobile.TestSupport
 import com.zensavex.ringmobile.action.HomeMenuEnum
 import com.zensavex.ringmobile.ring.db.DBManager
+import com.zensavex.ringmobile.ring.db.OneDaySpo2Db
 import com.zensavex.ringmobile.ring.db.OneDayStepDb
 import com.zensavex.ringmobile.ui.AccountSteps
 import com.zensavex.ringmobile.ui.activity.SortHomeMenuActivity
@@ -45,7 +46,7 @@ class RingHomeDataUIFragmentTest {
 
     @Test
     fun eachCardOpensTheScreenOfItsClickCode() {
-        // A signed-in user (Home sends one without a valid token to sign in) with a bound ring and one stored day of steps.
+        // A signed-in user (Home sends one without a valid token to sign in) with a bound ring and one stored day of steps and SpO2.
         AccountSteps.signIn("13900000901")
         MMkvUtils.saveConnDeviceName("ZX-R33-0001")
         val steps = OneDayStepDb()
@@ -53,6 +54,8 @@ class RingHomeDataUIFragmentTest {
         steps.totalStep = 4321
         steps.stepArray = listOf(4321)
         DBManager.getInstance().saveOrUpdateOneDayStep(MMkvUtils.getUserId().toString(), "ZX-R33-0001", steps)
+        DBManager.getInstance().saveOrUpdateOneDaySpo2(MMkvUtils.getUserId().toString(), "ZX-R33-0001",
+            OneDaySpo2Db().apply { dayStr = "2026-01-05"; spo2List = listOf(96, 93, 0) })
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -80,6 +83,9 @@ class RingHomeDataUIFragmentTest {
         val adapter = recycler.adapter as HomeMenuAdapter
         val stepCard = adapter.currentList.first { it.dataType == HomeMenuEnum.MENU_TYPE_STEP.type }
         TestSupport.awaitMain { stepCard.day != null } // read on the IO dispatcher
+        // The SpO2 card shows the day's last reading.
+        val spo2Card = adapter.currentList.first { it.dataType == HomeMenuEnum.MENU_TYPE_SPO2.type }
+        TestSupport.awaitMain { spo2Card.typeValue == 93f }
         val details = mapOf(
             HomeMenuEnum.MENU_TYPE_SLEEP.type to RingSleepDetailActivity::class.java,
             HomeMenuEnum.MENU_TYPE_STRESS.type to RingStressDetailActivity::class.java,
