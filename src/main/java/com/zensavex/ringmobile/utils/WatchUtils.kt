@@ -242,8 +242,10 @@ object WatchUtils {
 
     //-----------------显示---------------------//
 
+    //yyyy-MM-dd 转换为 MMM dd,yyyy (English); a day already in that form comes back as it is
     @JvmStatic
-    fun changeEnDay(day: String?): String = formatTime(transToDate(day), "MMM dd,yyyy", false)
+    fun changeEnDay(day: String?): String =
+        if (day != null && day.contains(',')) day else formatTime(transToDate(day), "MMM dd,yyyy", false)
 
     @JvmStatic
     fun changeEnMonth(month: String?): String = formatTime(monthCalendar(month).timeInMillis, "MMM yyyy", false)

@@ -32,8 +32,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class Spo2DetailTest {
 
-    @Test
-    fun showsTheDayMarksItsDaysAndMeasuresOnlyWhenConnected() {
+    /** Stores two days of SpO2 (Mar 5, Mar 9) and opens the detail of Mar 5. */
+    private fun open(): RingSpo2DetailActivity {
         val ring = "ZX-R33-4F21"
         MMkvUtils.setUseId(1001)
         MMkvUtils.saveConnDeviceName(ring)
@@ -44,7 +44,21 @@ class Spo2DetailTest {
             })
         }
         val intent = Intent(RuntimeEnvironment.getApplication(), RingSpo2DetailActivity::class.java).putExtra("day", "2024-03-05")
-        val activity = Robolectric.buildActivity(RingSpo2DetailActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(RingSpo2DetailActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theDateLabelShowsTheDayShown() {
+        val activity = open()
+        awaitMain { activity.findViewById<LineChart>(R.id.spo2LineChart).data?.dataSetAt(0)?.values?.size == 2 }
+        // The date above the chart is the day whose readings are shown, not today.
+        assertEquals("Mar 05,2024", activity.findViewById<TextView>(R.id.commDateCheckDateTv).text.toString())
+    }
+
+    @Test
+    fun showsTheDayMarksItsDaysAndMeasuresOnlyWhenConnected() {
+        val ring = "ZX-R33-4F21"
+        val activity = open()
 
         // Slots 16 and 17 (readings up to 96 shown as 96); the last one is preselected.
         val chart = activity.findViewById<LineChart>(R.id.spo2LineChart)
