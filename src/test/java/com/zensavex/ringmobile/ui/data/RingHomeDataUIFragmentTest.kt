@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavex.ringmobile.HomeActivity
 import com.zensavex.ringmobile.R
@@ -69,6 +70,10 @@ class RingHomeDataUIFragmentTest {
             return shadowActivity.nextStartedActivity ?: throw AssertionError("nothing started")
         }
         fun tap(id: Int) = root.findViewById<View>(id).performClick()
+
+        // The image buttons show their icon: an ImageView with nothing in it can't be seen.
+        listOf(R.id.connDeviceSetImageView, R.id.mobileAiImgView, R.id.dataHomeDeviceConnImgView, R.id.dataHomeDeviceTryImgView, R.id.questionImgView)
+            .forEach { assertNotNull(root.resources.getResourceEntryName(it), root.findViewById<ImageView>(it).drawable) }
 
         assertEquals(ScanDeviceActivity::class.java.name, opened { tap(R.id.connDeviceAddDeviceTv) }.component?.className)
         assertEquals(RingSettingActivity::class.java.name, opened { tap(R.id.connDeviceSetImageView) }.component?.className)
