@@ -416,7 +416,8 @@ class WomenViewModel : ViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             val recordDB = BaseApplication.getApplication().recordDataBase.womenRecordDAO()
-            recordDB.deleteRecordByDb(db)
+            // The day's row is looked up by its recordDate when the delete runs.
+            recordDB.deleteRecordByDb(recordDB.queryByRecordByDate(db.recordDate) ?: return@launch)
         }
     }
 

@@ -160,10 +160,7 @@ class WomenManualRecordActivity : AppActivity() {
             setShowMarkDate(!it)
             if (!it) {
                 //删除
-                val womenDayBeanMode = allMarkRecordData[currentSelectDay]
-                if (womenDayBeanMode != null) {
-                    womenViewModle?.deleteWomenSymptomData(this@WomenManualRecordActivity, womenDayBeanMode)
-                }
+                womenViewModle?.deleteWomenSymptomData(this@WomenManualRecordActivity, WomenRecordBean(currentSelectDay))
             } else {
                 val paramsMap = HashMap<String, Any?>()
                 paramsMap["bloodStatus"] = 0
@@ -189,9 +186,9 @@ class WomenManualRecordActivity : AppActivity() {
 
         womenViewModle?.womenMarkData?.observe(this, Observer<HashMap<String, WomenRecordBean>> {
             // Clearing before the null check means a null emission also empties the cached
-            // records.
+            // records. An empty store's null counts as the first emission.
             allMarkRecordData.clear()
-            it ?: return@Observer
+            if (it == null) { isFirstInto = true; return@Observer }
             allMarkRecordData.putAll(it)
             val stateWomenRecordBeanHashMap = HashMap<String, WomenRecordBean>()
             it.entries.forEach { data ->

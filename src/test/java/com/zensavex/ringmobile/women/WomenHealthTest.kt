@@ -1,11 +1,14 @@
 package com.zensavex.ringmobile.women
 
 import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.haibin.calendarview.CalendarView
 import com.hjq.bar.TitleBar
@@ -13,6 +16,7 @@ import com.zensavex.ringmobile.BaseApplication
 import com.zensavex.ringmobile.R
 import com.zensavex.ringmobile.TestSupport
 import com.zensavex.ringmobile.TestSupport.await
+import com.zensavex.ringmobile.calendar.WomenViewModel
 import com.zensavex.ringmobile.http.api.UserInfoApi
 import com.zensavex.ringmobile.ring.db.DBManager
 import com.zensavex.ringmobile.ui.mine.HomeMineViewModel
@@ -25,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.time.LocalDate
 
 /** The women's pages as the data tab's women card opens them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -240,5 +245,67 @@ class WomenHealthTest {
         val page = record.supportFragmentManager.fragments.first { it is WomenRecordContentFragment }.requireView()
         val pageState = page.findViewById<View>(R.id.womenRecordContentStateView)
         assertEquals(listOf(1, 2, 0), listOf(R.id.womenSBloodRy, R.id.womenSMoodRy, R.id.womenSPainRy).map { checked(pageState, it) })
+    }
+
+    /** A tap on [day] in the month grid of the manual calendar, which shows the month of [day]. */
+    private fun tapDay(activity: android.app.Activity, day: LocalDate) {
+        val grid = activity.findViewById<CalendarView>(R.id.womenManualRecordCalendarView).getChildAt(0)
+        // drawn first, as the screen is before a finger can tap it (the grid sizes its cells when drawn)
+        grid.draw(Canvas(Bitmap.createBitmap(grid.width, grid.height, Bitmap.Config.ARGB_8888)))
+        val cell = day.withDayOfMonth(1).dayOfWeek.value % 7 + day.dayOfMonth - 1
+        val x = (cell % 7 + 0.5f) * grid.width / 7
+        val y = (cell / 7 + 0.5f) * grid.height / 6
+        val t = SystemClock.uptimeMillis()
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
+    @Test
+    fun manualDaysOfAFirstVisitAreTheTappedOnesAndOneUnmarkedThereIsGone() {
+        signIn("13900001806")
+        setUp(WatchUtils.getDayForDay(20), 7, 28)
+        // a first visit: no marked days stored
+        val db = BaseApplication.getApplication().recordDataBase
+        val store = db.womenRecordDAO()
+        store.queryAllWomenRecord().forEach(store::deleteRecordByDb)
+        val calendar = Robolectric.buildActivity(WomenPeriodCalendarActivity::class.java).setup().get()
+        idle()
+        TestSupport.tap(calendar.findViewById(R.id.womenManualLayout))
+        val manual = Robolectric.buildActivity(WomenManualRecordActivity::class.java, shadowOf(calendar).nextStartedActivity).setup().get()
+        idle()
+        val mark = manual.findViewById<View>(R.id.manualMarkTv)
+        var reads = 0
+        ViewModelProvider(manual)[WomenViewModel::class.java].womenMarkData.observeForever { reads++ }
+        /** [action], then waits for the screen's next read of the stored days. */
+        fun thenRead(action: () -> Unit) {
+            val before = reads
+            action()
+            TestSupport.awaitMain { reads > before }
+        }
+
+        // the 11th of last month marked, then the 14th tapped once the 11th is stored, and marked
+        val first = LocalDate.now().minusMonths(1).withDayOfMonth(11)
+        val second = first.withDayOfMonth(14)
+        manual.findViewById<View>(R.id.detailStepLeftImg).performClick()
+        tapDay(manual, first)
+        mark.performClick()
+        TestSupport.awaitMain { store.queryByRecordByDate(first.toString()) != null }
+        thenRead { tapDay(manual, second) }
+        // the 14th's row is written only after the screen has read the stored days again
+        db.runInTransaction { thenRead { mark.performClick() } }
+        TestSupport.awaitMain { store.queryAllWomenRecord().size == 2 }
+        assertEquals(setOf(first, second).map { it.toString() }.toSet(), store.queryAllWomenRecord().map { it.recordDate }.toSet())
+
+        // the 14th unmarked: gone from the store and from the manual calendar opened again
+        assertEquals(manual.getString(R.string.string_women_un_mark_date), text(manual, R.id.manualMarkTv))
+        mark.performClick()
+        TestSupport.awaitMain { store.queryByRecordByDate(second.toString()) == null }
+        manual.findViewById<TitleBar>(R.id.womenManualTitleBar).getChildAt(0).performClick()
+        TestSupport.tap(calendar.findViewById(R.id.womenManualLayout))
+        val again = Robolectric.buildActivity(WomenManualRecordActivity::class.java, shadowOf(calendar).nextStartedActivity).setup().get()
+        val view = again.findViewById<CalendarView>(R.id.womenManualRecordCalendarView)
+        TestSupport.awaitMain { view.markMap != null }
+        assertEquals(setOf(first.toString().replace("-", "")), view.markMap!!.keys)
     }
 }
