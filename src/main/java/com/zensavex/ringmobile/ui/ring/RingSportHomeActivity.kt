@@ -40,6 +40,7 @@ import com.hjq.bar.TitleBar
 import com.hjq.shape.view.ShapeTextView
 import com.hjq.toast.ToastUtils
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -313,6 +314,7 @@ class RingSportHomeActivity : AppActivity() {
         }
         //启动实时模式
         BaseApplication.getApplication().bleManager.setRealSportSport(true)
+        BaseApplication.getBleOperate().startOrEndMeasureHr(true)
 
         startTimeLong = System.currentTimeMillis() / 1000
         sportHrList = ArrayList()
@@ -548,7 +550,7 @@ class RingSportHomeActivity : AppActivity() {
         // The sequence runs Ready for 0.5 s, then 3, 2 and 1 for 1 s each, so GO shows after 3.5
         // s. The running timer is then cancelled and message 1 restarts it from zero.
         realHeartReadyGoTv?.text = "Ready"
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             realHeartReadyGoTv?.text = "Ready"
             delay(500)
             realHeartReadyGoTv?.text = "3"

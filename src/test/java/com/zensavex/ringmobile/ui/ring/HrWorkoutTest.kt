@@ -307,6 +307,36 @@ class HrWorkoutTest {
     }
 
     @Test
+    fun aFreeExerciseFromTheLiveCardRunsOnTheLiveRateAndEndsThroughItsDialog() {
+        linkRing()
+        signIn() // Home reads the account
+        ring.setLiveHeartRate(141)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        // On the data tab the live card is turned on, then "start exercise" is tapped.
+        TestSupport.tap(home.get().findViewById(R.id.homeRealTimeStartMeasureTv))
+        TestSupport.tap(home.get().findViewById(R.id.realHrTimeStartSportTv))
+        val free = Robolectric.buildActivity(RingSportHomeActivity::class.java, started(home.get())).setup().get()
+        idle(4) // Ready, 3, 2, 1, GO
+        assertEquals(View.GONE, free.findViewById<View>(R.id.realHeartReadyGoTv).visibility)
+        fun shown(slot: Int) = free.findViewById<View>(slot).findViewById<TextView>(R.id.itemFreeRealDataTv).text.toString()
+        idle(5)
+        assertEquals("141", free.findViewById<TextView>(R.id.freeExerciseRealTopDataTv).text.toString())
+        val maxHr = MMkvUtils.getUserMaxHr() // the account's, from its age
+        assertEquals("${141 * 100 / maxHr}%", shown(R.id.freeExerciseRightItemView)) // intensity
+        val calories = shown(R.id.freeExerciseBottomItemView).toInt()
+        ring.setLiveHeartRate(165)
+        idle(5)
+        assertEquals("165", free.findViewById<TextView>(R.id.freeExerciseRealTopDataTv).text.toString())
+        assertEquals("${165 * 100 / maxHr}%", shown(R.id.freeExerciseRightItemView))
+        assertTrue(shown(R.id.freeExerciseBottomItemView).toInt() > calories)
+        // Ended before enough samples for a record: its dialog closes the screen.
+        free.findViewById<View>(R.id.freeExerciseDTv).performClick()
+        dialog().findViewById<View>(R.id.confirmTv)!!.performClick()
+        assertTrue(free.isFinishing)
+        home.pause().stop().destroy()
+    }
+
+    @Test
     fun theFreeExerciseScreenRunsItsConnectionServiceInTheForeground() {
         // The platform's binding of the app's connection service, which BaseApplication binds when
         // an activity comes to the foreground while no ring is connected.
