@@ -1,14 +1,26 @@
 package com.zensavex.ringmobile.ui.activity
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.hjq.widget.view.ScrollPickerView
+import com.yalantis.ucrop.UCropActivity
 import com.zensavex.ringmobile.R
 import com.zensavex.ringmobile.TestSupport
 import com.zensavex.ringmobile.ring.db.DBManager
 import com.zensavex.ringmobile.ui.AccountSteps
+import com.zensavex.ringmobile.ui.image.ImageSelectActivity
 import com.zensavex.ringmobile.utils.MMkvUtils
 import com.zensavex.ringmobile.utils.WatchUtils
 import org.junit.Assert.assertEquals
@@ -16,8 +28,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +69,56 @@ class UserInfoActivityTest {
         AccountSteps.turn(dialog.findViewById<ScrollPickerView<*>>(R.id.dialogHeightPick)!!, 2)
         dialog.findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
         TestSupport.awaitMain { profile().get("height").asInt == 172 }
+    }
+
+    /** The phone's gallery (MediaStore's pictures): the one picture [photo]. */
+    class Gallery : ContentProvider() {
+        companion object {
+            lateinit var photo: File
+        }
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(photo.path)) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun anAvatarPickedFromTheGalleryIsCroppedAndSent() {
+        DBManager.getInstance().initUserDb()
+        AccountSteps.signIn("13900000602")
+        val token = MMkvUtils.getAppToken()
+        // A photo of 800 x 600 in the gallery, which the app may read.
+        val photo = File(Environment.getExternalStorageDirectory(), "DCIM/photo.jpg")
+        photo.parentFile!!.mkdirs()
+        photo.outputStream().use { Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        Gallery.photo = photo
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val screen = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        TestSupport.awaitMain { screen.findViewById<TextView>(R.id.userInfoAccountTv).text.isNotEmpty() }
+
+        // Avatar -> album: the gallery lists the photo and the user taps it.
+        TestSupport.tap(screen.findViewById(R.id.updateHeadTv))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.albumTv)!!.performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        val gallery = Robolectric.buildActivity(ImageSelectActivity::class.java, pick.intent).setup().get()
+        val grid = gallery.findViewById<RecyclerView>(R.id.rv_image_select_list)
+        TestSupport.awaitMain { grid.adapter!!.itemCount == 1 }
+        grid.measure(0, 0)
+        grid.layout(0, 0, 1080, 1920)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_image_select_image).performClick()
+        shadowOf(screen).receiveResult(pick.intent, shadowOf(gallery).resultCode, shadowOf(gallery).resultIntent)
+
+        // The crop squares it to at most 512 x 512; the profile update sends it as the avatar.
+        val crop = shadowOf(screen).nextStartedActivityForResult
+        val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
+        shadowOf(screen).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        var avatar = ""
+        TestSupport.awaitMain { AccountSteps.serverProfile(token).getAsJsonObject("data").get("avatar").asString.also { avatar = it }.isNotEmpty() }
+        val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(avatar, it) }
+        assertEquals(listOf(512, 512), listOf(size.outWidth, size.outHeight))
     }
 }
