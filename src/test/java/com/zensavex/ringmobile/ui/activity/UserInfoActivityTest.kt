@@ -18,12 +18,15 @@ import com.hjq.widget.view.ScrollPickerView
 import com.yalantis.ucrop.UCropActivity
 import com.zensavex.ringmobile.R
 import com.zensavex.ringmobile.TestSupport
+import com.zensavex.ringmobile.home.clearStaticState
 import com.zensavex.ringmobile.ring.db.DBManager
 import com.zensavex.ringmobile.ui.AccountSteps
 import com.zensavex.ringmobile.ui.image.ImageSelectActivity
 import com.zensavex.ringmobile.utils.MMkvUtils
 import com.zensavex.ringmobile.utils.WatchUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +39,16 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class UserInfoActivityTest {
+
+    @Before
+    fun setUp() {
+        clearStaticState()
+    }
+
+    @After
+    fun tearDown() {
+        clearStaticState()
+    }
 
     @Test
     fun birthdayAndHeightEditedThroughTheirDialogsAreSaved() {
