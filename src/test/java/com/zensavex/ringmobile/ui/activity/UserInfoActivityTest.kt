@@ -40,15 +40,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class UserInfoActivityTest {
 
+    /** The avatar passes FileProvider, whose roots (of each test's own folders) would outlive the test. */
     @Before
-    fun setUp() {
-        clearStaticState()
-    }
-
     @After
-    fun tearDown() {
-        clearStaticState()
-    }
+    fun newProcess() = clearStaticState()
 
     @Test
     fun birthdayAndHeightEditedThroughTheirDialogsAreSaved() {
