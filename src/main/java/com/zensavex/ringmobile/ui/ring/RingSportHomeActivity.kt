@@ -451,11 +451,7 @@ class RingSportHomeActivity : AppActivity() {
 
     private fun endSport() {
         cancelCountDown()
-        // Finishes only with fewer than 6 samples. With 6 or more the activity stays open after
-        // the timer is cancelled.
-        if (sportHrList!!.size < 6) {
-            finish()
-        }
+        finish()
     }
 
     private fun showCompleteDialog(bean: TotalSportRecordBean) {

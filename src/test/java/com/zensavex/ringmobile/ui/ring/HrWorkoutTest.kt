@@ -329,7 +329,8 @@ class HrWorkoutTest {
         assertEquals("165", free.findViewById<TextView>(R.id.freeExerciseRealTopDataTv).text.toString())
         assertEquals("${165 * 100 / maxHr}%", shown(R.id.freeExerciseRightItemView))
         assertTrue(shown(R.id.freeExerciseBottomItemView).toInt() > calories)
-        // Ended before enough samples for a record: its dialog closes the screen.
+        // Ended after six samples (at 1, 10 ... 50 s): the end dialog closes the screen.
+        idle(40)
         free.findViewById<View>(R.id.freeExerciseDTv).performClick()
         dialog().findViewById<View>(R.id.confirmTv)!!.performClick()
         assertTrue(free.isFinishing)
