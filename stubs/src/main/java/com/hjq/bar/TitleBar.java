@@ -1,7 +1,9 @@
-// Replacement for the TitleBar view (com.hjq.bar, <=8.x API), written from this app's calls.
+// Replacement for the TitleBar view (com.hjq.bar, <=8.x API), written from this app's calls
+// and the layout attributes app:title, app:rightTitle and app:rightIcon.
 package com.hjq.bar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -49,6 +51,23 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         mLeftView.setOnClickListener(this);
         mTitleView.setOnClickListener(this);
         mRightView.setOnClickListener(this);
+        if (attrs != null) {
+            TypedArray a = layoutAttr(context, attrs, "title");
+            mTitleView.setText(a.getText(0));
+            a.recycle();
+            a = layoutAttr(context, attrs, "rightTitle");
+            mRightView.setText(a.getText(0));
+            a.recycle();
+            a = layoutAttr(context, attrs, "rightIcon");
+            setRightIcon(a.getDrawable(0));
+            a.recycle();
+        }
+    }
+
+    /** The layout's value of the app attribute of this name (one at a time: no sorting of ids needed). */
+    private static TypedArray layoutAttr(Context context, AttributeSet attrs, String name) {
+        int attr = context.getResources().getIdentifier(name, "attr", context.getPackageName());
+        return context.obtainStyledAttributes(attrs, new int[]{attr});
     }
 
     private TextView part(int gravity, int padding) {

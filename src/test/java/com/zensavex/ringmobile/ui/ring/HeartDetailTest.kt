@@ -16,6 +16,8 @@ import com.zensavex.ringmobile.ui.fragment.HalfHourHeartFragment
 import com.zensavex.ringmobile.ui.fragment.RingHrChartFragment
 import com.zensavex.ringmobile.utils.MMkvUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,7 +65,10 @@ class HeartDetailTest {
         val hrv = activity.findViewById<LineChart>(R.id.hrDetailLineChart).data.dataSetAt(0).values
         assertEquals(listOf(48f, 90f), hrv.map { it.y })
 
-        // The title bar's right button opens the calendar, which marks both stored days.
+        // The screen has a height, and the title bar's right button shows its calendar icon; it
+        // opens the calendar, which marks both stored days.
+        assertTrue(activity.findViewById<View>(R.id.hrScrollView).height > 0)
+        assertNotNull(TestSupport.titleBar(activity).rightIcon)
         TestSupport.tap(TestSupport.titleBar(activity).getChildAt(2))
         val calendar = ShadowDialog.getLatestDialog().findViewById<CalendarView>(R.id.commonCalendarView)
         awaitMain { calendar.markMap.size == 2 }
