@@ -59,10 +59,14 @@ class SetAndUpgradeTest {
         assertTrue(shadowOf(offered).isCancelable)
         offered.findViewById<View>(R.id.appUpgradeConfirmTv)!!.performClick()
         val apk = File(app.getExternalFilesDir(null), "sleep_ring.apk")
-        TestSupport.awaitMain { apk.length() == File("stubs/server/files/app-1.0.0.apk").length() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        var install: Intent? = null
-        while (install == null) install = shadowOf(home).nextStartedActivity!!.takeIf { it.action == Intent.ACTION_VIEW }
+        var started: Intent? = null
+        TestSupport.awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            started = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+            started != null
+        }
+        val install = started!!
+        assertEquals(File("stubs/server/files/app-1.0.0.apk").length(), apk.length())
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("com.zensavex.ringmobile.provider", install.data!!.authority)
         assertFalse(offered.isShowing)
