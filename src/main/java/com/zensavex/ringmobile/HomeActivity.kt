@@ -389,9 +389,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener {
                 toRefreshDeviceData() //主动发起同步数据
             }
         }
-        if (WatchUtils.isEmpty(MMkvUtils.getConnDeviceName())) {
-            sharedDataViewModel.setBindDeviceRecord(null)
-        }
+        sharedDataViewModel.setBindDeviceRecord(MMkvUtils.getConnDeviceName())
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

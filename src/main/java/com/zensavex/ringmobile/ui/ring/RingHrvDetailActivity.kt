@@ -123,6 +123,7 @@ class RingHrvDetailActivity :  AppActivity() {
         ringDbDataViewModel?.calendarData?.observe(this){  date ->
             if (selectDay == date) return@observe
             selectDay = date
+            showCheckDateTvData(selectDay)
             BaseApplication.getApplication().dataStartDay = selectDay
             //通过日期选择，重新获取数据
             getHrvData()

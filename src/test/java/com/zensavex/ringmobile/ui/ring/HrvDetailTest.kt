@@ -1,6 +1,11 @@
 package com.zensavex.ringmobile.ui.ring
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import com.github.mikephil.charting.charts.LineChart
 import com.haibin.calendarview.CalendarView
@@ -47,5 +52,16 @@ class HrvDetailTest {
         val calendar = ShadowDialog.getLatestDialog().findViewById<CalendarView>(R.id.commonCalendarView)
         awaitMain { calendar.markMap.size == 2 }
         assertEquals(setOf("20240305", "20240312"), calendar.markMap.keys)
+
+        // A tap on the 12th (row 2, column 2 of a grid that starts on Sunday Feb 25) shows that day under its date.
+        val month = calendar.getChildAt(0)
+        month.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        month.layout(0, 0, 700, 600)
+        month.draw(Canvas(Bitmap.createBitmap(700, 600, Bitmap.Config.ARGB_8888)))
+        val now = SystemClock.uptimeMillis()
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 250f, 250f, 0))
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 250f, 250f, 0))
+        awaitMain { chart.data?.dataSetAt(0)?.values?.map { it.y } == listOf(30f) }
+        assertEquals("Mar 12,2024", activity.findViewById<TextView>(R.id.commDateCheckDateTv).text.toString())
     }
 }
