@@ -1,6 +1,7 @@
 package com.zensavex.ringmobile
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,12 +10,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LiveData
 import com.hjq.bar.TitleBar
+import com.zensavex.ringmobile.ble.ConnectStatusService
 import com.zensavex.ringmobile.utils.ClickUtils
 import com.zensavex.ringmobile.bean.LoginBean
 import com.zensavex.ringmobile.ui.login.LoginViewModel
 import com.zensavex.ringmobile.utils.MMkvUtils
 import com.zensavex.ringmobile.viewmodel.DeviceBindViewModel
 import com.zensavex.stub.server.StubServer
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -26,6 +29,14 @@ object TestSupport {
     /** The backend stand-in, started once; the ring.server setting points the app at it. */
     val server: StubServer
         get() = stubServer.also { System.setProperty(StubServer.SETTING, it.baseUrl()) }
+
+    /** The platform's binding of the app's connection service, which BaseApplication binds on coming to the foreground. */
+    fun bindConnectionService() {
+        val app = BaseApplication.getApplication()
+        val intent = Intent(app, ConnectStatusService::class.java)
+        val service = Robolectric.buildService(ConnectStatusService::class.java, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
+    }
 
     /** A lifecycle owner that stays resumed, for view-model calls that take one. */
     fun resumedOwner(): LifecycleOwner = object : LifecycleOwner {

@@ -3,7 +3,6 @@ package com.zensavex.ringmobile.ble
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanResult
 import android.content.Context
-import android.content.Intent
 import com.zensavex.ringmobile.BaseApplication
 import com.zensavex.ringmobile.TestSupport
 import com.zensavex.ringmobile.ui.data.ScanSteps
@@ -12,7 +11,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.ring.StandInRing
@@ -30,10 +28,7 @@ class ConnectStatusServiceTest {
     fun aDroppedLinkIsScannedForAndLinkedAgain() {
         TestSupport.signIn("13715000010")
         val app = BaseApplication.getApplication()
-        // the platform's binding of the service, which BaseApplication binds on coming to the foreground
-        val intent = Intent(app, ConnectStatusService::class.java)
-        val service = Robolectric.buildService(ConnectStatusService::class.java, intent).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
+        TestSupport.bindConnectionService()
         ring.setPaired(true).putInRange()
         ScanSteps.bind(ring)
         passUntil { !DataOperate.dataOperate.getSyncState() }

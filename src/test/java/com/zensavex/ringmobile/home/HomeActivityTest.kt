@@ -5,8 +5,6 @@ import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
 import android.content.Context
-import android.content.Intent
-import com.zensavex.ringmobile.ble.ConnectStatusService
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -64,11 +62,8 @@ class HomeActivityTest {
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.POST_NOTIFICATIONS)
 
-        // The platform's binding of the app's connection service, which BaseApplication binds on coming to the foreground.
+        TestSupport.bindConnectionService()
         val app = BaseApplication.getApplication()
-        val intent = Intent(app, ConnectStatusService::class.java)
-        val service = Robolectric.buildService(ConnectStatusService::class.java, intent).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
 
         val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         shadowOf(adapter).setEnabled(true)

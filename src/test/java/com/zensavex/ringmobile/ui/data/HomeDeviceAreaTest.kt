@@ -1,14 +1,11 @@
 package com.zensavex.ringmobile.ui.data
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.zensavex.ringmobile.BaseApplication
 import com.zensavex.ringmobile.HomeActivity
 import com.zensavex.ringmobile.R
 import com.zensavex.ringmobile.TestSupport
-import com.zensavex.ringmobile.ble.ConnectStatusService
 import com.zensavex.ringmobile.ble.DataOperate
 import com.zensavex.ringmobile.ui.data.ScanSteps.passUntil
 import org.junit.After
@@ -42,11 +39,7 @@ class HomeDeviceAreaTest {
     @Test
     fun aRingBoundFromHomeShowsConnectedThenTapToConnect() {
         TestSupport.signIn("13715000029")
-        // the platform's binding of the app's connection service, which BaseApplication binds on coming to the foreground
-        val app = BaseApplication.getApplication()
-        val intent = Intent(app, ConnectStatusService::class.java)
-        val service = Robolectric.buildService(ConnectStatusService::class.java, intent).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
+        TestSupport.bindConnectionService()
         ring.setBattery(66).setBoundUserId(0).setPaired(false).putInRange()
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val home = controller.get()
@@ -68,7 +61,7 @@ class HomeDeviceAreaTest {
         assertFalse(shownWords(area).toString(), tapToConnect in shownWords(area) || bindWords in shownWords(area))
 
         ring.leaveRange()
-        try { passUntil { tapToConnect in shownWords(area) } } catch (e: AssertionError) { throw AssertionError("" + shownWords(area) + com.zensavex.ringmobile.BaseApplication.getApplication().connStatus) }
+        passUntil { tapToConnect in shownWords(area) }
         assertTrue(shownWords(area).toString(), connected !in shownWords(area))
         controller.pause().stop().destroy()
     }
