@@ -111,8 +111,9 @@ public class OneDaySpo2Db extends LitePalSupport {
     // 从后往前取第一个非0的血氧值，没有则为0
     public int getLastValidData(){
         // Example: [96,98,0,0] gives 98; a null, empty or all-zero list gives 0. The scan reads
-        // the spo2List field itself, not the JSON in spo2Array.
+        // the list as getSpo2List gives it (the JSON in spo2Array, which setSpo2List writes).
         int vaule=0;
+        List<Integer> spo2List = getSpo2List();
         if (spo2List!=null&&!spo2List.isEmpty()){
             for (int i = spo2List.size()-1; i >=0; i--) {
                 if (spo2List.get(i)!=0){

@@ -192,7 +192,7 @@ class RingHomeDataUIFragment : TitleBarFragment<HomeActivity>(), HomeActivity.On
             updateMenuItem(HomeMenuEnum.MENU_TYPE_HR.type, it.dayStr, if (it.isNoData) 0f else it.avgHr.toFloat(), null)
         }
         homeDataViewModel?.lastDaySpo2Data?.observe(this) {
-            updateMenuItem(HomeMenuEnum.MENU_TYPE_SPO2.type, it.dayStr, if (it.isNoData) 0f else (it.spo2List?.lastOrNull { v -> v != 0 } ?: 0).toFloat(), null)
+            updateMenuItem(HomeMenuEnum.MENU_TYPE_SPO2.type, it.dayStr, if (it.isNoData) 0f else it.lastValidData.toFloat(), null)
         }
         homeDataViewModel?.lastStressData?.observe(this) {
             updateMenuItem(HomeMenuEnum.MENU_TYPE_STRESS.type, it.dayStr, if (it.isEmpty) 0f else it.avgStress.toFloat(), null)
