@@ -33,9 +33,6 @@ class WomenViewModel : ViewModel() {
     //是否显示经期症状
     var womenShowSymptomStatus = SingleLiveEvent<Boolean>()
 
-    //经期症状 血量 心情标记map
-    private val markHashMap = HashMap<String, WomenRecordBean>()
-
     /**
      * 推算经期日期
      */
@@ -293,10 +290,9 @@ class WomenViewModel : ViewModel() {
      * 获取症状集合
      */
     fun getMensesSymptomRecord(lifecycleOwner: LifecycleOwner) {
-        // This is cleared on the caller's thread before the read. The same map instance is posted,
-        // so observers keep a map that the next call empties and refills.
-        markHashMap.clear()
         viewModelScope.launch(Dispatchers.IO) {
+            //经期症状 血量 心情标记map; each call fills and posts its own, so a later call leaves a posted one as it was.
+            val markHashMap = HashMap<String, WomenRecordBean>()
             val recordDB = BaseApplication.getApplication().recordDataBase.womenRecordDAO()
             var list = recordDB.queryAllWomenRecord()
 
