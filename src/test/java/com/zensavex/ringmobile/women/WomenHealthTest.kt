@@ -9,6 +9,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.haibin.calendarview.CalendarView
 import com.hjq.bar.TitleBar
@@ -21,6 +23,7 @@ import com.zensavex.ringmobile.http.api.UserInfoApi
 import com.zensavex.ringmobile.ring.db.DBManager
 import com.zensavex.ringmobile.ui.mine.HomeMineViewModel
 import com.zensavex.ringmobile.utils.WatchUtils
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -160,6 +163,15 @@ class WomenHealthTest {
         DBManager.getInstance().updateUserInfoDb(row)
     }
 
+    /**
+     * Waits until the screen's reads and writes of the stored days have landed, as they have long before a user's
+     * next tap (the fake clock lets a test tap faster than they run).
+     */
+    private fun settle(screen: ViewModelStoreOwner) {
+        val work = ViewModelProvider(screen)[WomenViewModel::class.java].viewModelScope.coroutineContext[Job]!!
+        TestSupport.awaitMain { work.children.none() && shadowOf(Looper.getMainLooper()).isIdle }
+    }
+
     private fun checked(state: View, list: Int) =
         (state.findViewById<RecyclerView>(list).adapter as WomenStateImgAdapter).data.indexOfFirst { it.isChecked }
 
@@ -197,10 +209,12 @@ class WomenHealthTest {
         val forResult = shadowOf(calendar).nextStartedActivityForResult
         val manual = Robolectric.buildActivity(WomenManualRecordActivity::class.java, forResult.intent).setup().get()
         idle()
+        settle(manual)
         manual.findViewById<View>(R.id.manualMarkTv).performClick()
         idle()
         val today = WatchUtils.getCurrDate()
         assertEquals(manual.getString(R.string.string_women_un_mark_date), text(manual, R.id.manualMarkTv))
+        settle(manual)
 
         // the marked days as a list, a row opening the record of its days
         manual.findViewById<TitleBar>(R.id.womenManualTitleBar).getChildAt(2).performClick()
@@ -226,11 +240,12 @@ class WomenHealthTest {
         val calendar = Robolectric.buildActivity(WomenPeriodCalendarActivity::class.java).setup().get()
         val state = calendar.findViewById<View>(R.id.womenStateView)
         TestSupport.awaitMain { state.visibility == View.VISIBLE }
-        idle()
+        settle(calendar)
         // flow 2 of 3, mood 3 of 3, pain 1 of 3
         for ((list, item) in listOf(R.id.womenSBloodRy to 1, R.id.womenSMoodRy to 2, R.id.womenSPainRy to 0)) {
             state.findViewById<RecyclerView>(list).getChildAt(item).performClick()
             idle()
+            settle(calendar)
         }
 
         val again = Robolectric.buildActivity(WomenPeriodCalendarActivity::class.java).setup().get()
@@ -274,6 +289,7 @@ class WomenHealthTest {
         TestSupport.tap(calendar.findViewById(R.id.womenManualLayout))
         val manual = Robolectric.buildActivity(WomenManualRecordActivity::class.java, shadowOf(calendar).nextStartedActivity).setup().get()
         idle()
+        settle(manual)
         val mark = manual.findViewById<View>(R.id.manualMarkTv)
         var reads = 0
         ViewModelProvider(manual)[WomenViewModel::class.java].womenMarkData.observeForever { reads++ }
