@@ -107,11 +107,12 @@ class HrWorkoutTest {
 
     /**
      * The app reads the minute of the day from the wall clock; the test sets the clock's zone so
-     * that it reads [minute] now (a later call moves it on without waiting).
+     * that it reads the start of [minute] now (a later call moves it on without waiting), so the
+     * real clock has a whole minute to run before that minute turns.
      */
     private fun clockAt(minute: Int) {
-        val utc = (System.currentTimeMillis() / 60_000 % 1440).toInt()
-        TimeZone.setDefault(SimpleTimeZone((minute - utc) * 60_000, "workout"))
+        val utc = (System.currentTimeMillis() % 86_400_000).toInt()
+        TimeZone.setDefault(SimpleTimeZone(minute * 60_000 - utc, "workout"))
     }
 
     private fun rows(activity: Activity, id: Int): RecyclerView =
