@@ -5,6 +5,7 @@ import android.bluetooth.le.ScanResult
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavex.ringmobile.BaseApplication
 import com.zensavex.ringmobile.R
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.ring.StandInRing
 import java.time.Duration
+import kotlinx.coroutines.Job
 
 /** The scan screen's steps as the user takes them, shared by the ring tests. */
 object ScanSteps {
@@ -58,7 +60,9 @@ object ScanSteps {
         shadowOf(adapter).setEnabled(true)
         shadowOf(activity).receiveResult(ask.intent, Activity.RESULT_OK, null)
         val scanner = adapter.bluetoothLeScanner
-        awaitMain { shadowOf(scanner).scanCallbacks.isNotEmpty() }
+        // the screen starts the scan on an IO thread; the shadow's list is read once that is done
+        val scanStart = activity.lifecycleScope.coroutineContext[Job]!!
+        awaitMain { scanStart.children.none() && shadowOf(scanner).scanCallbacks.isNotEmpty() }
         // the radio: the platform scan hears the ring in range
         val device = adapter.getRemoteDevice(ring.mac)
         shadowOf(device).setName(ring.advertisedName)
