@@ -225,7 +225,7 @@ public abstract class ScrollPickerView<T> extends View {
         int max = mIsCirculation ? Integer.MAX_VALUE / 2 : (int) ((mData.size() - 1) * itemHeight);
         mScroller.fling(0, (int) mScrollY, 0, (int) -velocity, 0, 0, min, max);
         // End the fling on a row so no snap is needed after it.
-        int end = Math.round(mScroller.getFinalY() / itemHeight) * (int) itemHeight;
+        int end = Math.round(Math.round(mScroller.getFinalY() / itemHeight) * itemHeight);
         mScroller.setFinalY(Math.max(min, Math.min(end, max)));
         postOnAnimation(mScrollStep);
     }
