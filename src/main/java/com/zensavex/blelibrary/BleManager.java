@@ -158,8 +158,8 @@ public class BleManager {
      * @return
      */
     public boolean getConnBle(String bleMac) {
-        // 16 is the status the connect listener below treats as connected.
-        return bluetoothClient.getConnectStatus(bleMac) == 16;
+        // 2 is the connected device state, as checked in connBleDevice.
+        return bluetoothClient.getConnectStatus(bleMac) == 2;
     }
 
     /**
@@ -190,8 +190,8 @@ public class BleManager {
      */
     public void connectOTADevice(final String bleMac, final ConnStatusListener connectResponse) {
         // The OTA connect clears the log buffer and uses 10 retries with 10 s timeouts. It never
-        // enables notifications, and only code 0 reaches the listener; other codes are only
-        // logged.
+        // enables notifications. Code 0 also sets notice status 0; other codes reach only
+        // connStatus.
         bluetoothClient.refreshCache(bleMac);
         stringBuilder.delete(0, stringBuilder.length());
         BleSpUtils.put(mContext, "cbike_ble_mac", bleMac);
@@ -209,6 +209,8 @@ public class BleManager {
                 Log.e(TAG, "----------dfu连接=" + code);
                 if (code == 0) {
                     connectResponse.setNoticeStatus(code);
+                    connectResponse.connStatus(code);
+                } else {
                     connectResponse.connStatus(code);
                 }
             }
@@ -228,7 +230,7 @@ public class BleManager {
             return;
         }
         // The MAC is saved before the connect result arrives, so later writes target this device
-        // even if the connection fails.
+        // until a failed result clears it.
         BleSpUtils.put(mContext, "cbike_ble_mac", bleMac);
 
         bluetoothClient.registerConnectStatusListener(bleMac, connectStatusListener);
@@ -242,8 +244,16 @@ public class BleManager {
         bluetoothClient.connect(bleMac, options, new BleConnectResponse() {
             @Override
             public void onResponse(int code, BleGattProfile data) {
-                // A null profile, null services or a non-zero code all return quietly.
-                // connectResponse only ever hears success.
+                // A non-zero code clears the saved MAC (unless a later connect saved another or
+                // linked it) and is passed to connectResponse. A null profile or null services
+                // return quietly.
+                if (code != 0) {
+                    if (bleMac.equals(BleSpUtils.get(mContext, "cbike_ble_mac", "")) && bluetoothClient.getConnectStatus(bleMac) != 2) {
+                        BleSpUtils.remove(mContext, "cbike_ble_mac");
+                    }
+                    connectResponse.connStatus(code);
+                    return;
+                }
                 if (data == null) {
                     return;
                 }
@@ -314,13 +324,13 @@ public class BleManager {
     private synchronized void setNotifyData(String mac, final UUID serviceUUID, final UUID characterUUID, final ConnStatusListener connStatusListener) {
         bluetoothClient.notify(mac, serviceUUID, characterUUID, new BleNotifyResponse() {
             @Override
-            public void onResponse(int code) {
-                // Reports notice status 0 one second after the notify request answers, whatever
-                // the code was.
+            public void onResponse(final int code) {
+                // Reports the notify request's code as notice status one second after it
+                // answers.
                 handlers.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        connStatusListener.setNoticeStatus(0);
+                        connStatusListener.setNoticeStatus(code);
                     }
                 }, 1000);
             }
@@ -565,6 +575,9 @@ public class BleManager {
         bluetoothClient.read(bleMac, BleConstant.READ_FIRMWARE_SERVICE_UUID, BleConstant.READ_FIRMWARE_UUID, new BleReadResponse() {
             @Override
             public void onResponse(int code, byte[] data) {
+                if (data == null) {
+                    return;
+                }
                 // The firmware read chains into the battery read, so the listener gets firmware
                 // and battery together through backCommStrDate.
                 stringBuilder.append("read firmware data:").append(Utils.formatBtArrayToStringTrim(data)).append("     ").append("\n\n");
@@ -642,6 +655,7 @@ public class BleManager {
 
         @Override
         public void onConnectStatusChanged(String mac, int status) {
+            String disConnName = connBleName;
             // 32: 已断开
             if (status == 32) {
                 connBleName = null;
@@ -669,7 +683,7 @@ public class BleManager {
                 }
                 // The UI learns of the disconnect through this broadcast, with the name in the
                 // "ble_params" extra.
-                setAction("com.zensavex.blelibrary.dis_connected", connBleName);
+                setAction("com.zensavex.blelibrary.dis_connected", disConnName);
             }
         }
     };
