@@ -214,9 +214,9 @@ public class BaseApplication extends BleApplication {
         protocols.add(Protocol.HTTP_1_1);
 
         OkHttpClient httpClient = new OkHttpClient.Builder()
-                .connectTimeout(20000, TimeUnit.SECONDS)
-                .webSocketCloseTimeout(20000, TimeUnit.SECONDS)
-                .readTimeout(20000, TimeUnit.SECONDS)
+                .connectTimeout(20000, TimeUnit.MILLISECONDS)
+                .webSocketCloseTimeout(20000, TimeUnit.MILLISECONDS)
+                .readTimeout(20000, TimeUnit.MILLISECONDS)
                 .connectionPool(new ConnectionPool(0, 1, TimeUnit.NANOSECONDS))
                 .protocols(protocols)
                 .retryOnConnectionFailure(false)
