@@ -240,8 +240,8 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener {
         mPagerAdapter = adapter1
         // Handles the launch intent the same way as later intents, picking a tab from the fragment
         // class extra if one is given.
-        onNewIntent(intent)
         switchFragment(0)
+        onNewIntent(intent)
         dfuViewModel?.deviceInfoData?.observe(this) {
             if (it != null && !it.isNo200()) {
                 viewModel?.showDfuVersionDialog(this, it)
@@ -383,13 +383,17 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener {
             // toRefreshDeviceData.
             if (diffTime > 300L) {
                 //同步数据时间5分种以上的话
-                if (operateViewModel?.syncState == true) {
-                    return
+                if (operateViewModel?.syncState != true) {
+                    toRefreshDeviceData() //主动发起同步数据
                 }
-                toRefreshDeviceData() //主动发起同步数据
             }
         }
         sharedDataViewModel.setBindDeviceRecord(MMkvUtils.getConnDeviceName())
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mViewPager?.currentItem?.let { outState.putInt(INTENT_KEY_IN_FRAGMENT_INDEX, it) }
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
