@@ -27,6 +27,7 @@ import java.io.File
 class RelaxStationAdapter(val context: Context, val list: List<AudioStationBean>,val lifecycleOwner: LifecycleOwner) :
     RecyclerView.Adapter<RelaxStationAdapter.IRViewHolder>() {
     private var onClick: OnCommonListener?=null
+    private val downloadingPaths = mutableSetOf<String>()
     fun setOnItemClick(click: OnCommonListener) {
         this.onClick = click
     }
@@ -44,11 +45,12 @@ class RelaxStationAdapter(val context: Context, val list: List<AudioStationBean>
         // cover URL by WatchUtils.
         val localPath = BaseApplication.getApplication().CACHE_PIC_DIRECTORY + WatchUtils.getFormatPic(picUrl)
         val file = File(localPath)
-        // Uses the local copy only when a regular file already exists at that path. Otherwise
-        // coverImgUrl must be non-null, since the download call below asserts it with !!.
-        if (file.isFile && file.exists()) {
+        // Uses the local copy only when a regular file already exists at that path and no download
+        // to it is running. Otherwise coverImgUrl must be non-null, since the download call below
+        // asserts it with !!.
+        if (!downloadingPaths.contains(localPath) && file.isFile && file.exists()) {
             picUrl = localPath
-        } else {
+        } else if (downloadingPaths.add(localPath)) {
             // Not cached yet: load from the network now and cache it for next time
             downloadFileUrl(picUrl!!,localPath,lifecycleOwner)
         }
@@ -88,9 +90,9 @@ class RelaxStationAdapter(val context: Context, val list: List<AudioStationBean>
     }
 
     /**
-     * The download is started with lifecycleOwner. The listener ignores success, progress and
-     * failure, so nothing is refreshed on completion. A finished file is found only by the exists
-     * check on the next bind.
+     * The download is started with lifecycleOwner. The listener only clears the running mark on
+     * success and failure, so nothing is refreshed on completion. A finished file is found only by
+     * the exists check on the next bind.
      */
     private fun downloadFileUrl(
         fileUrl: String,
@@ -103,12 +105,14 @@ class RelaxStationAdapter(val context: Context, val list: List<AudioStationBean>
             .file(saveUrl)
             .listener(object : OnDownloadListener {
                 override fun onDownloadSuccess(file: File) {
+                    downloadingPaths.remove(saveUrl)
                 }
 
                 override fun onDownloadProgressChange(file: File, progress: Int) {
                 }
 
                 override fun onDownloadFail(file: File, e: Exception) {
+                    downloadingPaths.remove(saveUrl)
                 }
             }).start()
 
