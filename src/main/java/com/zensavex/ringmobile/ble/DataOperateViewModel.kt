@@ -100,6 +100,9 @@ class DataOperateViewModel : ViewModel() {
             // before it is cleared, and that read value is what gets saved.
             if (msg.what == 1) {
                 isSyncData=false
+                // End the running pass: drop queued fetches and park the countdown below -1.
+                handlers.removeCallbacksAndMessages(null)
+                countDay = -2
                 sendBroadAction("com.zensavex.blelibrary.time_out")
                 val connDeviceName = MMkvUtils.getConnDeviceName()
                 val writeByteData = BaseApplication.getBleApplication().getBleManager().writeByteData
@@ -467,10 +470,10 @@ class DataOperateViewModel : ViewModel() {
 
                     // The next day is requested 800 ms later through the handler, so the countdown
                     // continues on the main looper.
-                    countDay = countDay - 1
                     if (countDay == 0) {
                         handlers.removeMessages(1)
                     }
+                    countDay = countDay - 1
                     handlers.sendEmptyMessageDelayed(0, 800)
                 }
             })
