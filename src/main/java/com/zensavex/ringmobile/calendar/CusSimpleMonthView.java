@@ -196,8 +196,8 @@ public class CusSimpleMonthView extends MonthView {
         int cx = x + mItemWidth / 2;
 
         //查询的日期格式为 yyyy-MM-dd
-        String mss = calendar.getYear() + "-" + String.format("%02d", calendar.getMonth())
-                + "-" + String.format("%02d", calendar.getDay());
+        String mss = calendar.getYear() + "-" + String.format(Locale.CHINESE, "%02d", calendar.getMonth())
+                + "-" + String.format(Locale.CHINESE, "%02d", calendar.getDay());
 
         if (isSelected) {
             //选中日期的文字
