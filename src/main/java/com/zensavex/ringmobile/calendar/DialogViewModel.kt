@@ -40,8 +40,9 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
- * Most dialogs are created on first use and then reused, so a cached dialog keeps the Context it
- * was first built with. Later calls only re-show it and refresh its content and listeners.
+ * Most dialogs are created on first use and then reused while calls come from the same Activity;
+ * a call from another Activity (for example after recreation) builds a new one. Later calls only
+ * re-show it and refresh its content and listeners.
  */
 open class DialogViewModel : ViewModel() {
 
@@ -78,17 +79,19 @@ open class DialogViewModel : ViewModel() {
     }
 
     /**
-     * The date dialog is built once, but its listeners are reassigned on every call, so only the
-     * latest call's closures are in effect. dataStartDay holds the formatted register date until a
-     * day is picked.
+     * The date dialog is built once per Activity, but its listeners are reassigned on every call,
+     * so only the latest call's closures are in effect. dataStartDay holds the formatted register
+     * date until a day is picked.
      */
     fun showDateSelector(dateList: List<String>, context: Context, selectDay: String) {
         val uerRegisterTime = MMkvUtils.getUerRegisterTime()
 
         val formatDate = WatchUtils.getFormatDate(uerRegisterTime, "yyyy-MM-dd")
 
-        if (dateDialog == null)
+        if (dateDialog == null || dateDialog?.ownerActivity !== context) {
             dateDialog = CalendarSelectDialog(context, R.style.BaseDialogTheme)
+            (context as? Activity)?.let { dateDialog?.setOwnerActivity(it) }
+        }
         dateDialog?.show()
 
         val dateNowArray = WatchUtils.getDayArrayOfStr(selectDay)
@@ -155,8 +158,10 @@ open class DialogViewModel : ViewModel() {
     }
 
     fun showLogBatteryDialog(context: Context) {
-        if (batteryLowDialog == null)
+        if (batteryLowDialog == null || batteryLowDialog?.ownerActivity !== context) {
             batteryLowDialog = ConfirmDialogView(context, R.style.BaseDialogTheme)
+            (context as? Activity)?.let { batteryLowDialog?.setOwnerActivity(it) }
+        }
         // Shown only when not already visible, so repeated calls do not stack. The text is reset
         // on every call.
         if (batteryLowDialog != null && !batteryLowDialog!!.isShowing)
@@ -217,8 +222,10 @@ open class DialogViewModel : ViewModel() {
     fun showDfuVersionDialog(context: Context, bean: CommFirmwareBean) {
 
 
-        if (dfuDialog == null)
+        if (dfuDialog == null || dfuDialog?.ownerActivity !== context) {
             dfuDialog = DfuUpgradeDialog(context, R.style.BaseDialogTheme)
+            (context as? Activity)?.let { dfuDialog?.setOwnerActivity(it) }
+        }
         if (null != dfuDialog && !dfuDialog!!.isShowing) {
             dfuDialog?.show()
         }
@@ -246,8 +253,10 @@ open class DialogViewModel : ViewModel() {
 
     fun showConnFailedDialog(context: Context) {
 
-        if (dialogConnDesc == null)
+        if (dialogConnDesc == null || dialogConnDesc?.ownerActivity !== context) {
             dialogConnDesc = ConfirmDialogView(context, R.style.BaseDialogTheme)
+            (context as? Activity)?.let { dialogConnDesc?.setOwnerActivity(it) }
+        }
         if (dialogConnDesc != null && !dialogConnDesc!!.isShowing)
             dialogConnDesc?.show()
         dialogConnDesc?.setConfirmTitle(context.resources.getString(com.zensavex.ringmobile.R.string.string_prompt))
@@ -273,8 +282,10 @@ open class DialogViewModel : ViewModel() {
      */
     fun toDfuDialog(context: Context) {
         Timber.e("-------显示升级弹窗")
-        if (dfuErrorDialog == null)
+        if (dfuErrorDialog == null || dfuErrorDialog?.ownerActivity !== context) {
             dfuErrorDialog = ConfirmDialogView(context, R.style.BaseDialogTheme)
+            (context as? Activity)?.let { dfuErrorDialog?.setOwnerActivity(it) }
+        }
         if (dfuErrorDialog != null && !dfuErrorDialog!!.isShowing)
             dfuErrorDialog!!.show()
         dfuErrorDialog?.setCancelable(false)
@@ -351,8 +362,9 @@ open class DialogViewModel : ViewModel() {
      * and then dismisses, and any other code dismisses before requesting runtime permissions.
      */
     fun showConnPermissionDialog(context: Activity, list: List<AppPermissionBean>) {
-        if (null == permissionDialog) {
+        if (null == permissionDialog || permissionDialog?.ownerActivity !== context) {
             permissionDialog = PermissionGuideDialog(context, R.style.BaseDialogTheme)
+            permissionDialog?.setOwnerActivity(context)
         }
         if (null != permissionDialog && !permissionDialog!!.isShowing) {
             permissionDialog?.show()
@@ -451,10 +463,6 @@ open class DialogViewModel : ViewModel() {
         try {
 
             val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-
-            intent.action = BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE
-
-            intent.putExtra(BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 30000)
 
             context.startActivityForResult(intent, 1001)
         } catch (e: Exception) {
