@@ -251,7 +251,7 @@ class WomenViewModel : ViewModel() {
                     womenHomeArrayData.postValue(spar)
                 } else if (state == 3) {//经期
                     //开始来月经的日期
-                    val logDate = userInfoBean.lastPeriodDate
+                    val logDate = userInfoBean.lastPeriodDate ?: WatchUtils.getCurrDate()
                     //经期天数
                     val menstrualPeriod = userInfoBean.periodDays
                     //月经周期
