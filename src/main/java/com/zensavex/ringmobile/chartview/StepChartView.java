@@ -72,6 +72,7 @@ public class StepChartView extends View {
 
     public StepChartView(Context context) {
         super(context);
+        initPaint(context);
     }
 
     public StepChartView(Context context, AttributeSet attrs) {
@@ -239,7 +240,7 @@ public class StepChartView extends View {
 
         canvas.drawText("0",0,startHeight-MiscUtil.dipToPx(getContext(),2) ,yPaint);
         // Middle label sits halfway up the bar area; the top label is pinned near the top edge.
-        canvas.drawText(maxValue==300?"100":""+(maxValue/2),0,startHeight-maxValue*modulesHeight/2-textHeight/2,yPaint);
+        canvas.drawText(maxValue==300?"150":""+(maxValue/2),0,startHeight-maxValue*modulesHeight/2-textHeight/2,yPaint);
         canvas.drawText(maxValue==300?"300":""+maxValue,0,textHeight+5,yPaint);
 
 
@@ -452,7 +453,7 @@ public class StepChartView extends View {
 
 
 
-            float textWidth = MiscUtil.getTextWidth(yPaint, String.valueOf(maxValue));
+            float textWidth = MiscUtil.getTextWidth(yPaint, String.valueOf(maxValue)) + 5;
 
             float v = mWidth - textWidth - singleBarWidth;
 
@@ -513,6 +514,9 @@ public class StepChartView extends View {
         Gson gson = new Gson();
         Type type = new TypeToken<List<StepItem>>() {}.getType();
          list = gson.fromJson(oneDayStepStr,type);
+        if (list == null) {
+            list = new ArrayList<>();
+        }
 
         invalidate();
 
