@@ -142,7 +142,9 @@ class AppUpgradeDialog : AppCompatDialog, View.OnClickListener {
                 }
 
                 override fun onDownloadFail(file: File?, e: Exception?) {
-
+                    appUpgradeDownloadProgressBar?.progress=0
+                    appUpgradeDownloadLayout?.visibility=View.GONE
+                    appUpgradeConfirmTv?.visibility=View.VISIBLE
                 }
 
             })
