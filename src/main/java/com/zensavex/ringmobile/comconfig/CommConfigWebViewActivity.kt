@@ -122,7 +122,7 @@ class CommConfigWebViewActivity:AppActivity() {
                 }
                 override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
 
-                    val urlS=view?.url
+                    val urlS=url
                     Timber.e("-----url=${view?.url}")
                     if (urlS!=null && (urlS.contains("feedback/records")||urlS.contains("question/question")))
                     {
@@ -207,8 +207,8 @@ class CommConfigWebViewActivity:AppActivity() {
         webSettings.domStorageEnabled = true
         //缓存模式
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
-        //允许混合内容
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        //混合内容兼容模式
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         commWebView?.setOnLongClickListener { true }
     }
 
