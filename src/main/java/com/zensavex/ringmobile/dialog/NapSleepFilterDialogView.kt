@@ -65,14 +65,14 @@ class NapSleepFilterDialogView : AppCompatDialog {
     }
 
     /**
-     * type -1 shows the all label, 0 shows continued sleep, and any other value shows little
+     * type -1 shows the all label, 1 shows continued sleep, and any other value shows little
      * sleep.
      */
     private fun showSelectType(type: Int, duration: Int) {
         dialogNapsSelectTypeTv?.text = if (type == -1) {
             context.resources.getString(R.string.string_sport_all)
         } else {
-            if (type == 0) context.resources.getString(R.string.string_continued_sleep) else context.resources.getString(
+            if (type == 1) context.resources.getString(R.string.string_continued_sleep) else context.resources.getString(
                 R.string.string_little_sleep
             )
         }
