@@ -49,6 +49,7 @@ class PlayTimerDialog: AppCompatDialog {
     private var timerList:MutableList<TimerBean>? = null
     private var timerAdapter:TimerAdapter? = null
     private var onItemClick:OnCommonListener? = null
+    private var countDownRegistered = false
     fun setOnItemClick(click:OnCommonListener){
         onItemClick = click
     }
@@ -61,6 +62,21 @@ class PlayTimerDialog: AppCompatDialog {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.play_audio_timer_layout)
         initViews()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (!countDownRegistered && MMkvUtils.getPlayTimer() != 0){
+            initData()
+        }
+    }
+
+    override fun onStop() {
+        if (countDownRegistered){
+            BaseApplication.getApplication().getPlayRelaxAudioService()?.unCountDownListener()
+            countDownRegistered = false
+        }
+        super.onStop()
     }
 
     private fun initViews() {
@@ -161,6 +177,7 @@ class PlayTimerDialog: AppCompatDialog {
                     playTimerTv?.text = WatchUtils.formatSecondToHour(it)
                 }
             }
+            countDownRegistered = BaseApplication.getApplication().getPlayRelaxAudioService() != null
         }
     }
 
