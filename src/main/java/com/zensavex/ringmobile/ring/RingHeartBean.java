@@ -72,16 +72,16 @@ public class RingHeartBean {
         List<Integer> list = new ArrayList<>();
         // windows of 5 samples, advancing by 4
         for (int i = 0; i <sourceList.size() ; i=i+4) {
-            // A window is used only when i+4 < size-1. For example, 10 samples give windows at 0
-            // and 4, and 9 samples give only the window at 0.
-            if (i+4 >= sourceList.size()-1){
+            // A window is used only when i+4 <= size-1. For example, 9 samples give windows at 0
+            // and 4, and 10 samples give the same two windows.
+            if (i+4 > sourceList.size()-1){
                 continue;
             }
             int value = 0;
             int len =0;
                for (int j=0;j<5;j++){
                    // Zeros are left out of the count. Both 254 and values under 30 add nothing to
-                   // the sum but still count in len.
+                   // the sum and are also left out of len.
                    if (sourceList.get(j+i) != 0){
                        int dd=0;
                        if (sourceList.get(j+i) != 254){
@@ -92,11 +92,13 @@ public class RingHeartBean {
                            }
                        }
                        value=value+dd;
-                       len++;
+                       if (dd != 0){
+                           len++;
+                       }
                    }
                }
                // A zero sum also covers len 0, which avoids division by zero. For example,
-               // 0,70,254,80,20 gives 150/4 = 37 with integer division.
+               // 0,70,254,80,20 gives 150/2 = 75 with integer division.
                if (value == 0){
                    list.add(0);
                }else {
