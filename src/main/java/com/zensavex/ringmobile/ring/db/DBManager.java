@@ -181,9 +181,9 @@ public class DBManager {
         } else {
             oneDayRecordDb.setDayStr(day);
             oneDayRecordDb.setType(type);
-            // The update condition matches on user, device and type only, with no dayStr, so every
-            // row of that type for this user and device receives the values set above.
-            save = oneDayRecordDb.saveOrUpdate("userId = ? and deviceName = ? and type = ?", userId, deviceMac, String.valueOf(type));
+            // The update condition matches on user, device, type and dayStr, so only this day's
+            // row of that type receives the values set above.
+            save = oneDayRecordDb.saveOrUpdate("userId = ? and deviceName = ? and type = ? and dayStr = ?", userId, deviceMac, String.valueOf(type), day);
             Timber.e("------保存记录类型判断saveOrUpdate=%s", save + "  oneDayRecordDb.getBaseObjId();=" + oneDayRecordDb.getBaseObjId());
         }
         return save;
@@ -1064,7 +1064,7 @@ public class DBManager {
 
                     // The total is built from the stage fields exactly as written in this
                     // expression.
-                    int totalTime = sourceSleepDb.getDeepTotalTime() + sourceSleepDb.getLightTotalTime() + sourceSleepDb.getRemTotalTime() + sourceSleepDb.getRemTotalTime();
+                    int totalTime = sourceSleepDb.getDeepTotalTime() + sourceSleepDb.getLightTotalTime() + sourceSleepDb.getRemTotalTime() + sourceSleepDb.getAwakeTotalTime();
 
                     oneSleepDb.setTotalSleepTime(totalTime);
                     saveState = oneSleepDb.save();
