@@ -174,9 +174,9 @@ public class OneSleepDb extends LitePalSupport {
                 ", userId='" + userId + '\'' +
                 ", isNoData=" + isNoData +
                 ", uploadState=" + uploadState +
-                ", beforeSleepList.size=" + (beforeSleepList==null?"0":beforeSleepList.size()) +
+                ", beforeSleepList.size=" + (getBeforeSleepList()==null?"0":getBeforeSleepList().size()) +
                 ", isPrevious=" + isPrevious +
-                ", afterSleepList.size=" + (afterSleepList==null?0:afterSleepList.size()) +
+                ", afterSleepList.size=" + (getAfterSleepList()==null?0:getAfterSleepList().size()) +
                 '}';
     }
 }
