@@ -30,7 +30,7 @@ public class NotifyBuilderManager {
     private static final String ACTION_PLAY_PAUSE = "com.zensavex.ringmobile.relax_play_pause";
 
     private final Service service;
-    private final MediaSession mediaSession;
+    private MediaSession mediaSession;
     private final MediaSession.Callback callback;
     private final NotificationManager notificationManager;
     private boolean isPlaying;
@@ -64,6 +64,11 @@ public class NotifyBuilderManager {
     public void updateNotification(boolean playing, PlayAudioBean playAudioBean) {
         isPlaying = playing;
         registerReceiver();
+        if (mediaSession == null) {
+            mediaSession = new MediaSession(service, "RelaxAudio");
+            mediaSession.setCallback(callback);
+            mediaSession.setActive(true);
+        }
         String name = playAudioBean.getAudioName();
         String type = playAudioBean.getNameForType(service);
         mediaSession.setMetadata(new MediaMetadata.Builder()
@@ -109,6 +114,10 @@ public class NotifyBuilderManager {
     public void cancelNotification() {
         service.stopForeground(true);
         notificationManager.cancel(NOTIFY_ID);
+        if (mediaSession != null) {
+            mediaSession.release();
+            mediaSession = null;
+        }
         if (receiverRegistered) {
             service.unregisterReceiver(actionReceiver);
             receiverRegistered = false;
