@@ -294,6 +294,12 @@ public class PlayRelaxAudioService extends Service {
             startNotify();
         } catch (IOException e) {
             e.printStackTrace();
+            if (playRelaxAudioListener != null) {
+                playRelaxAudioListener.onPlayState(false);
+            }
+            if (playAudioBean != null) {
+                playAudioBean.setPlaying(false);
+            }
         }
     }
 
@@ -425,9 +431,23 @@ public class PlayRelaxAudioService extends Service {
         // the same instance.
         handler.removeCallbacks(runnable);
         runnable = null;
+        mCalHandler.removeCallbacks(mTicker);
+        cancelNotify();
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
+        }
+        if (whiteMPlay1 != null) {
+            whiteMPlay1.release();
+            whiteMPlay1 = null;
+        }
+        if (whiteMPlay2 != null) {
+            whiteMPlay2.release();
+            whiteMPlay2 = null;
+        }
+        if (whiteMPlay3 != null) {
+            whiteMPlay3.release();
+            whiteMPlay3 = null;
         }
         unregisterReceiver(broadcastReceiver);
     }
@@ -521,8 +541,8 @@ public class PlayRelaxAudioService extends Service {
             }
         }
         // With all three slots taken, the new id is added beside the one already in slot -1. That
-        // slot then holds two entries, and the later setWhiteNoiseUrl call in the map's iteration
-        // order replaces the earlier player.
+        // slot then holds two entries, and the setWhiteNoiseUrl call below replaces the slot's
+        // player with the new sound's.
         if (tempKeyId == 0) {
             Map<Integer, String> tempMap = playWhiteNoiseList.get(-1);
             tempMap.put(whiteNoiseItemBean.getAudioId(), whiteNoiseItemBean.getAudioUrl());
@@ -530,14 +550,16 @@ public class PlayRelaxAudioService extends Service {
         }
         Timber.e("-----tempKeyId=%s", tempKeyId);
         Timber.e("-----结果=" + new Gson().toJson(playWhiteNoiseList));
-        // Every taken slot gets its player rebuilt here, not just the new one, so adding a sound
-        // restarts all current sounds from the beginning.
+        // Only the new sound's slot gets its player rebuilt here; the other taken slots are
+        // resumed with their current players and volumes.
         for (Map.Entry<Integer, Map<Integer, String>> entry : playWhiteNoiseList.entrySet()) {
             int keyItem = entry.getKey();
             Map<Integer, String> itemChild = entry.getValue();
             for (Map.Entry<Integer, String> entryChild : itemChild.entrySet()) {
-                if (entryChild.getKey() > 0) {
+                if (entryChild.getKey() == whiteNoiseItemBean.getAudioId()) {
                     setWhiteNoiseUrl(keyItem, entryChild.getValue());
+                } else if (entryChild.getKey() > 0) {
+                    playOrPauseItemWhiteNoise(keyItem, true);
                 }
             }
         }
@@ -574,15 +596,17 @@ public class PlayRelaxAudioService extends Service {
             }
         }
         if (whiteNoiseItemBeanList.size() > 0) {
-            int leng = 0;
+            int leng = -1;
             for (int i = 0; i < whiteNoiseItemBeanList.size(); i++) {
                 WhiteNoiseItemBean item = whiteNoiseItemBeanList.get(i);
-                if (id == item.getAudioId()) {
+                if (wb.getAudioId() == item.getAudioId()) {
                     leng = i;
                     break;
                 }
             }
-            whiteNoiseItemBeanList.remove(leng);
+            if (leng >= 0) {
+                whiteNoiseItemBeanList.remove(leng);
+            }
             recordMap.clear();
             recordMap.put(1, new Gson().toJson(whiteNoiseItemBeanList));
         } else {
@@ -602,9 +626,8 @@ public class PlayRelaxAudioService extends Service {
     public void playOrPauseAllWhiteNoise(boolean isPlay) {
         // Slot -1 is filled first, so a zero duration there while sounds are listed is taken to
         // mean the players hold no prepared source. The list is cleared before re-adding because
-        // addAudioSource appends each item again. This path starts playback whatever isPlay is,
-        // and skips startNotify.
-        if (whiteNoiseItemBeanList.size() > 0 && whiteMPlay1 != null&&(whiteMPlay1.getDuration()==0)) {
+        // addAudioSource appends each item again. This path is only taken when isPlay is true.
+        if (isPlay && whiteNoiseItemBeanList.size() > 0 && whiteMPlay1 != null&&(whiteMPlay1.getDuration()==0)) {
             //播放器已失效时,重新添加音源,让音源重新播放一遍
             List<WhiteNoiseItemBean> tempWhiteNoiseItemBeanList = new ArrayList<>(whiteNoiseItemBeanList);
             whiteNoiseItemBeanList.clear();
@@ -897,7 +920,7 @@ public class PlayRelaxAudioService extends Service {
                     return;
                 }
             }
-            if (playAudioBean == null && playWhiteNoiseList.size() == 0) {
+            if (playAudioBean == null && whiteNoiseItemBeanList.size() == 0) {
                 return;
             }
             // With no single track, a placeholder bean of type 0 named after white noise is shown
