@@ -174,6 +174,9 @@ class NewSportAllRecordAdapter(
                 }
             } else {
                 cusRealHrView?.visibility = View.GONE
+                holder.itemRecordContentChildHrView?.visibility = View.GONE
+                holder.itemAllSportRecordContentTypeNameTv?.text = ""
+                holder.itemAllSportRecordContentTypeImg?.setImageDrawable(null)
             }
         }
     }
