@@ -182,6 +182,7 @@ class LogActivity :AppActivity(){
 
     override fun onDestroy() {
         super.onDestroy()
+        handlers.removeCallbacksAndMessages(null)
         unregisterReceiver(broadcastReceiver)
     }
 }
