@@ -135,7 +135,7 @@ class NewLoginActivity : AppActivity() {
 
             override fun afterTextChanged(s: Editable?) {
                 val phone = binding.mailPhoneEditText.text.toString()
-                val code = s.toString()
+                val code = binding.verticalCodeEditText.text.toString()
                 if (TextUtils.isEmpty(phone)
                     || TextUtils.isEmpty(code)
                 ) {
@@ -154,7 +154,7 @@ class NewLoginActivity : AppActivity() {
 
             override fun afterTextChanged(s: Editable?) {
                 val verCode = binding.verticalCodeEditText.text.toString()
-                val code = s.toString()
+                val code = binding.mailPhoneEditText.text.toString()
                 if (TextUtils.isEmpty(verCode)
                     || TextUtils.isEmpty(code)
                 ) {
