@@ -106,7 +106,7 @@ class HeartAreaActivity : AppActivity() {
              // min, so with max 190 the value 190 sits at index 20.
              min=userHr-20
              max=userHr+20
-           default= this.userInfo?.heartRateRegion?.max!!
+           default= this.userInfo?.heartRateRegion?.max ?: userHr
         }
         val list = ArrayList<String>()
        for (i in min..max){
