@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import com.zensavex.ringmobile.R
 import com.zensavex.ringmobile.action.AppActivity
 import com.hjq.bar.OnTitleBarListener
@@ -109,7 +110,8 @@ class ShowBannerWebViewActivity : AppActivity() {
         settings?.domStorageEnabled = true
         // Every load goes to the network and never uses the WebView cache.
         settings?.cacheMode = WebSettings.LOAD_NO_CACHE
-        settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+        webView?.webViewClient = WebViewClient()
         // Returning true consumes long presses, which stops text selection and the context menu on
         // the page.
         webView?.setOnLongClickListener(View.OnLongClickListener {
