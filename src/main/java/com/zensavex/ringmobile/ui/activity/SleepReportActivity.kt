@@ -53,6 +53,7 @@ import com.hjq.shape.view.ShapeTextView
 
 import java.io.File
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -485,7 +486,7 @@ class SleepReportActivity : AppActivity() {
                 ) == PackageManager.PERMISSION_GRANTED
             ) { //有权限
                 showShare(true)
-                    GlobalScope.launch {
+                    GlobalScope.launch(Dispatchers.Main) {
                         delay(200)
                         toShare()
                     }
@@ -495,7 +496,7 @@ class SleepReportActivity : AppActivity() {
                     .permission(Manifest.permission.READ_MEDIA_IMAGES)
                     .request { _, _ ->
                         showShare(true)
-                        GlobalScope.launch {
+                        GlobalScope.launch(Dispatchers.Main) {
                             delay(200)
                             toShare()
                         }
@@ -509,7 +510,7 @@ class SleepReportActivity : AppActivity() {
                 ) == PackageManager.PERMISSION_GRANTED
             ) { //有权限
                 showShare(true)
-                    GlobalScope.launch {
+                    GlobalScope.launch(Dispatchers.Main) {
                         delay(200)
                         toShare()
                     }
@@ -520,7 +521,7 @@ class SleepReportActivity : AppActivity() {
                     .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .request { _, _ ->
                         showShare(true)
-                        GlobalScope.launch {
+                        GlobalScope.launch(Dispatchers.Main) {
                             delay(200)
                             toShare()
                         }
@@ -535,6 +536,7 @@ class SleepReportActivity : AppActivity() {
         val str = SFileUtils.savePic(bitmap, this)
         Timber.e("----str=$str")
         if (WatchUtils.isEmpty(str)){
+            showShare(false)
             return
         }
 
