@@ -448,7 +448,13 @@ class UserInfoActivity : AppActivity() {
     private fun updateUerInfo(exit:Boolean) {
         // Nothing is saved before user info has loaded. Only femaleHealthStatus is copied into the
         // local database record before the upload.
-        if (userInfo == null)return
+        if (userInfo == null) {
+            if (exit) {
+                hideDialog()
+                finish()
+            }
+            return
+        }
         if (dbUserInfo != null) dbUserInfo!!.femaleHealthStatus = userInfo!!.femaleHealthStatus
         if (dbUserInfo != null) DBManager.getInstance().updateUserInfoDb(dbUserInfo)
         Timber.e("-------用户资料=" + Gson().toJson(userInfo))
