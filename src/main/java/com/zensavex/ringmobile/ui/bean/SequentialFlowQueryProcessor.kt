@@ -233,17 +233,19 @@ class SequentialFlowQueryProcessor(
 
         val ringSleepBean = RingSleepBean()
         ringSleepBean.totalSleepTime = (lightTime + deepTime + remTime + unTime)
+        // Stage code 1 is deep and 2 is light (see SleepUtils), so lightTime counts deep minutes
+        // and deepTime light ones.
         ringSleepBean.deepTotalTime = (lightTime)
 
         ringSleepBean.lightTotalTime = (deepTime)
         ringSleepBean.remTotalTime = remTime
         ringSleepBean.awakeTotalTime = unTime
         ringSleepBean.sleepDay = (day)
-        ringSleepBean.sleepStartTime = if (beforeStart > 1440) startIndex - subBefore else beforeStart
+        ringSleepBean.sleepStartTime = if (beforeStart >= 1440) startIndex - subBefore else beforeStart
         // The end time can pass midnight and is wrapped back. For example, a start of 1260 with
         // 600 entries gives 1859, which becomes 419.
         val endTime: Int = ringSleepBean.sleepStartTime + subList.size - 1
-        ringSleepBean.sleepEndTime = if (endTime > 1440) endTime - 1440 else endTime
+        ringSleepBean.sleepEndTime = if (endTime >= 1440) endTime - 1440 else endTime
         ringSleepBean.completeSourceList = list
 
         return ringSleepBean
@@ -281,7 +283,7 @@ class SequentialFlowQueryProcessor(
 
                 // An empty heartList throws here. runCatching turns that into a failed Result,
                 // which the flow rethrows.
-                var maxHeart = heartList[0]
+                var maxHeart = heartList[0].takeIf { it in 30..254 } ?: 0
                 var minHeart = 0
                 var rest = 0
                 var warmUp = 0
@@ -291,8 +293,7 @@ class SequentialFlowQueryProcessor(
                 var anaerobic = 0
                 for (aHeartList in heartList) {
                     // Only readings from 30 to 254 count toward max, min, average and zones. A
-                    // reading outside that range is ignored, although heartList[0] still seeds
-                    // maxHeart.
+                    // reading outside that range is ignored.
                     if (aHeartList in 30..254) {
                         heartCount++
                         allHeart += aHeartList
