@@ -51,8 +51,12 @@ class HomeMenuAdapter(private val context: Context) :
             oldItem: HomeMenuSourceBean,
             newItem: HomeMenuSourceBean
         ): Boolean {
-            // Only dataType is compared here as well.
-            return oldItem.dataType == newItem.dataType
+            // Every field that onBindViewHolder shows is compared here.
+            return oldItem.dataType == newItem.dataType &&
+                    oldItem.typeValue == newItem.typeValue &&
+                    oldItem.unitTxt == newItem.unitTxt &&
+                    oldItem.sleepScore == newItem.sleepScore &&
+                    oldItem.spannableString == newItem.spannableString
         }
     }
 
