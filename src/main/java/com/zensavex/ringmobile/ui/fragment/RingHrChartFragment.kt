@@ -134,7 +134,6 @@ class RingHrChartFragment : Fragment() {
             heartChartCoverView?.setHrCoverEmpty()
         }
         if (currDay != null) {
-            // showHrData appends to coverHrList, so it is emptied here before each day is loaded.
             coverHrList.clear()
             val currDay = currentDay!!
 
@@ -218,6 +217,7 @@ class RingHrChartFragment : Fragment() {
         // Covers only the first to last nonzero sample and keeps each original index as its time.
         // Readings outside 30..255 are drawn as 0. For example, [0,0,72,0,25,80,0] gives
         // (2,72),(3,0),(4,0),(5,80).
+        this.coverHrList.clear()
         this.coverHrList.addAll(list.subList(startIndex, endIndex + 1).mapIndexed { index, i ->
             com.zensavex.ringmobile.chartview.ChartTimeBean(index + startIndex, if (i in 30..255) i else 0)
         })
