@@ -81,6 +81,7 @@ class RingSleepMonthFragment : TitleBarFragment<RingSleepDetailActivity>() {
                     sleepBean.remTotalTime=(oneCountSleep.remTotalTime)
                     sleepBean.awakeTotalTime = (oneCountSleep.awakeTotalTime)
                     sleepBean.lightTotalTime = (oneCountSleep.lightTotalTime)
+                    sleepBean.totalSleepTime = (oneCountSleep.totalSleepTime)
                     // Keyed by day, so a later record for the same day replaces an earlier one.
                     sleepMap.put(oneCountSleep.sleepDay,sleepBean)
 
