@@ -134,6 +134,7 @@ class RingStepChartFragment : BaseAppFragment() {
             }
 
             val goal = MMkvUtils.getGoal()
+            stepChartView?.setStepGoal(goal)
             Timber.e("----validIndex=$validIndex")
             val gson = Gson()
             val json = gson.toJson(datas)
