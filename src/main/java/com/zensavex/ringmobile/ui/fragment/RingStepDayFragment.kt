@@ -43,7 +43,7 @@ class RingStepDayFragment : TitleBarFragment<RingStepDetailActivity>() {
     }
 
     override fun initData() {
-        fragmentManager = parentFragmentManager
+        fragmentManager = childFragmentManager
         uploadViewModel =
             ViewModelProvider(this).get(UploadAndSyncServerViewModel::class.java)
         viewModel =

@@ -15,6 +15,7 @@ import com.zensavex.ringmobile.ring.db.DBManager
 import com.zensavex.ringmobile.ring.db.OneDayStepDb
 import com.zensavex.ringmobile.ring.db.UserInfoDb
 import com.zensavex.ringmobile.ui.fragment.RingStepChartFragment
+import com.zensavex.ringmobile.ui.fragment.RingStepDayFragment
 import com.zensavex.ringmobile.utils.MMkvUtils
 import com.zensavex.ringmobile.utils.WatchUtils
 import org.junit.Assert.assertEquals
@@ -54,7 +55,8 @@ class StepDetailTest {
         val achieved = activity.findViewById<TextView>(R.id.stepGoalAchieveTv)
 
         // The day: its total against the goal.
-        val chart = activity.supportFragmentManager.fragments.first { it is RingStepChartFragment }.requireView()
+        val dayTab = activity.supportFragmentManager.fragments.first { it is RingStepDayFragment }
+        val chart = dayTab.childFragmentManager.fragments.first { it is RingStepChartFragment }.requireView()
         awaitMain { chart.findViewById<TextView>(R.id.detailStepDayValueTv).text.toString() == "6000" }
         assertEquals("6000/5000 " + activity.getString(R.string.string_step), achieved.text.toString())
 
