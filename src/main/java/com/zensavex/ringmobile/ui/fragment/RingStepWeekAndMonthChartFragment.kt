@@ -192,8 +192,8 @@ class RingStepWeekAndMonthChartFragment : BaseAppFragment() {
             }
 
 
-            // An all-zero month shows the empty state here. showCountData below still rewrites
-            // both texts.
+            // An all-zero month shows the empty state here. showCountData below rewrites both
+            // texts, so the empty state is applied again after it.
             if (stepTotal==0){
                 showEmpty()
             }else{
@@ -204,6 +204,9 @@ class RingStepWeekAndMonthChartFragment : BaseAppFragment() {
             stepChartView?.setStepGoal(goal)
             stepChartView?.setOneDayStepModel(Gson().toJson(datas))
             showCountData(datas,dayCount)
+            if (stepTotal==0){
+                showEmpty()
+            }
 
             (attachActivity as RingStepDetailActivity).setProgress(count,datas.size)
 
