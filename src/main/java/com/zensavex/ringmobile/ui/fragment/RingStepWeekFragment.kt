@@ -156,13 +156,17 @@ class RingStepWeekFragment : TitleBarFragment<RingStepDetailActivity>() {
 
         getAttachActivity()?.setSelectTimeData(currentLastWeek!!)
 
-        // Checks whether a page already exists for this exact date, so revisiting a week reuses
+        // Checks whether a page already exists for this date's week, so revisiting a week reuses
         // its page.
         var isHas: String? = null
         dayList?.forEach {
 
-            if (currentDay == it) {
+            if (currentDay == it || WatchUtils.getWeekSunToStaChineseShow(
+                    WatchUtils.transToDate(it), isChange
+                ) == currentLastWeek
+            ) {
                 isHas = it
+                currentDay = it
                 return@forEach
             }
         }
