@@ -49,6 +49,8 @@ class RingStressChartFragment : TitleBarFragment<RingStressDetailActivity>() {
     override fun getLayoutId() = R.layout.fragment_stress_day_layout
     private var ringDbDataViewModel: RingDbDataViewModel? = null
     private val oneDayHrvList = ArrayList<Int>()
+    private var checkedIndex = -1
+    private var checkedStressValue = 0
     override fun initView() {
         this.fragmentStressScoreStateTv = findViewById(R.id.fragmentStressScoreStateTv)
         this.stressSelectValueTv = findViewById(R.id.stressSelectValueTv)
@@ -88,6 +90,10 @@ class RingStressChartFragment : TitleBarFragment<RingStressDetailActivity>() {
                 // The HRV list is indexed like the stress chart, so entry i belongs to chart point
                 // i.
                 oneDayHrvList.addAll(data.hrvList)
+                // Redraws the checked point so its HRV label reflects the list just filled.
+                if (checkedIndex >= 0) {
+                    showChartCheckData(checkedIndex, checkedStressValue)
+                }
             } else {
                 // With no HRV for the day, the list is emptied so every chart point shows "--" for
                 // HRV.
@@ -186,6 +192,7 @@ class RingStressChartFragment : TitleBarFragment<RingStressDetailActivity>() {
     }
 
     private fun showEmptyData() {
+        checkedIndex = -1
         detailStressChartView?.setSourceData(ArrayList())
         detailStressDayValueTv?.text = "--"
         detailStressDayValueTv?.setTextColor(Color.WHITE)
@@ -199,6 +206,8 @@ class RingStressChartFragment : TitleBarFragment<RingStressDetailActivity>() {
     }
 
     private fun showChartCheckData(index: Int, stressValue: Int) {
+        checkedIndex = index
+        checkedStressValue = stressValue
         // A value of 0 means no reading and shows "--". stressSelectValueTv still shows "0", and
         // getStressColor(0) falls to the last colour.
         detailStressDayValueTv?.text = if (stressValue == 0) "--" else stressValue.toString()
