@@ -203,9 +203,8 @@ class LoginViewModel : HomeMineViewModel() {
                     }
                     override fun onHttpFail(e: Exception?) {
                         val map = HashMap<Int, String>()
-                        // Throws NullPointerException when the exception or its message is null,
-                        // and then nothing is posted.
-                        map.put(0,e?.message!!)
+                        // Posts an empty error text when the exception or its message is null.
+                        map.put(0,e?.message ?: "")
                         logoutAccountData.postValue(map)
                     }
                 })
