@@ -166,14 +166,14 @@ class ZoneMineFragment : TitleBarFragment<HomeActivity>() {
                     true
                 }
 
-                // A cancelled gesture is handled like a release, so it also opens the FAQ page if
-                // it ends before the 5-second long press fires.
+                // A cancelled gesture stops the timer like a release, but only a release opens the
+                // FAQ page if it ends before the 5-second long press fires.
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // 当触摸事件为抬起或取消时，取消长按计时器并检查是否触发了单击事件
                     cancelLongPressTimer()
                     // The flag is set only by the timer's onFinish, so a release after 5 seconds
                     // opens the log page only, not the FAQ page as well.
-                    if (!isLongPressTriggered) {
+                    if (event.action == MotionEvent.ACTION_UP && !isLongPressTriggered) {
                         // 如果未触发长按事件，则执行单击操作
                         performClickAction()
                     }
