@@ -181,7 +181,7 @@ class NewRecordSportActivity : AppActivity(), OnRefreshLoadMoreListener {
             sourceList.addAll(it)
             //选中第一个
             // 这里是设置第一个日常运动布局是展开的
-            if (!sourceList[0].isExpand) {
+            if (it.isNotEmpty() && !sourceList[0].isExpand) {
                 val sportRecordBeans = sourceList[0].itemBeanList
                 if (sportRecordBeans == null || sportRecordBeans.isEmpty()) {
                     selectIndex = 0
@@ -227,7 +227,7 @@ class NewRecordSportActivity : AppActivity(), OnRefreshLoadMoreListener {
             }
             sourceList.addAll(tempList)
             // 这里做一个展开的动作～
-            if (!sourceList[0].isExpand) {
+            if (sourceList.isNotEmpty() && !sourceList[0].isExpand) {
                 selectIndex = 0
                 sourceList[selectIndex].isExpand = true
             }
@@ -256,11 +256,13 @@ class NewRecordSportActivity : AppActivity(), OnRefreshLoadMoreListener {
         if (sportTypeFilterBean.exerciseType == -1) {
             //查询全部数据
             sourceList.clear()
+            recordAdapter?.notifyDataSetChanged()
             sportAllRecordTotalView?.setTotalTypeName(R.string.string_sport_all)
             recordSportViewModel?.queryAllRecordSport()
             return
         }
         sourceList.clear()
+        recordAdapter?.notifyDataSetChanged()
 
         val typeNameId: IntArray
         // HR sports take their name from filterType through SportHrType, and the others from
