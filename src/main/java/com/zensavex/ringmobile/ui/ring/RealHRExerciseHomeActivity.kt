@@ -441,9 +441,9 @@ class RealHRExerciseHomeActivity : AppActivity() {
         cancelCountDown()
         minuteHrList.clear()
         var endMinute = WatchUtils.getFormatCurrentMinute()
-        // Equal minutes match neither branch and go straight on to saving. Only a past-midnight
-        // end gets 1440 added before the 2-minute check.
-        if (endSportMinute > starSportMinute) {
+        // Equal minutes fall into the first branch. Only a past-midnight end gets 1440 added
+        // before the 2-minute check.
+        if (endSportMinute >= starSportMinute) {
             if (endMinute - starSportMinute < 2) {
                 showTypeDialog(0, true)
                 return
@@ -691,6 +691,7 @@ class RealHRExerciseHomeActivity : AppActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handlers.removeCallbacksAndMessages(null)
         cancelCountDown()
         // The receiver was registered in initData and is released here together with the timer.
         unregisterReceiver(broadcastReceiver)
@@ -703,6 +704,7 @@ class RealHRExerciseHomeActivity : AppActivity() {
     private fun cancelCountDown() {
         BaseApplication.getApplication().getBleManager().setRealSportSport(false)
         timerViewModel.stopTimer()
+        BaseApplication.getBleOperate().startOrEndMeasureHr(false)
     }
 
     private val broadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
