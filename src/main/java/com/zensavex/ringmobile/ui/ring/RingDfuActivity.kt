@@ -270,7 +270,11 @@ class RingDfuActivity : AppActivity() {
             }
 
             override fun onDownloadFail(file: File?, e: Exception?) {
+                Timber.e("----onDownloadFail=" + e?.message)
                 isUpgradeing = false
+                file?.delete()
+                dfuDownloadTv?.text = resources.getString(R.string.string_string_download)
+                ToastUtils.show(e?.message ?: "")
             }
 
             override fun onDownloadProgressChange(file: File?, progress: Int) {
@@ -428,7 +432,7 @@ class RingDfuActivity : AppActivity() {
     }
 
     private fun showNotCancel(content: String, isFinish: Boolean) {
-        if (isUpgradeing) {
+        if (isUpgradeing || isDfuMode) {
             AlertDialog.Builder(this)
                 .setTitle(resources.getString(R.string.string_prompt))
                 .setMessage(content)
