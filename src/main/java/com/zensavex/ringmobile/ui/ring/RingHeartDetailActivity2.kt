@@ -465,6 +465,7 @@ class RingHeartDetailActivity2:AppActivity() {
         val pathName = SFileUtils.savePic(bm, this)
         // Saving failed or gave no path, so there is nothing to share.
         if (WatchUtils.isEmpty(pathName)) {
+            showShare(false)
             return
         }
         // The authority must match a FileProvider declared as packageName + ".provider", or
