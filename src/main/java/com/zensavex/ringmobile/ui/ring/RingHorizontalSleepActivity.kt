@@ -525,9 +525,9 @@ class RingHorizontalSleepActivity : AppCompatActivity() {
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             val bottomInset = systemBars.bottom
             rootView.setPadding(
-                contentView.left,
-                contentView.paddingTop,
-                contentView.paddingRight,
+                rootView.paddingLeft,
+                rootView.paddingTop,
+                rootView.paddingRight,
                 bottomInset
             )
             WindowInsetsCompat.CONSUMED
