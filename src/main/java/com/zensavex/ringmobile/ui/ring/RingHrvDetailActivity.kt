@@ -135,10 +135,10 @@ class RingHrvDetailActivity :  AppActivity() {
 
     private fun checkDate( lastDay: Boolean) {
         val dayForDay = WatchUtils.getDayForDay(lastDay, selectDay)
-        // The right arrow is hidden while selectDay equals today.
-        binding.hrvCheckDateView.setRightVisibility(!WatchUtils.compareDay(selectDay, WatchUtils.getCurrDate()))
+        // The right arrow is hidden while the new day is today or later.
+        binding.hrvCheckDateView.setRightVisibility(!WatchUtils.compareDay(dayForDay, WatchUtils.getCurrDate()))
         // A day later than today is reset to today before the data is loaded.
-        if (WatchUtils.compareDayMoreThan(selectDay, WatchUtils.getCurrDate())) {
+        if (WatchUtils.compareDayMoreThan(dayForDay, WatchUtils.getCurrDate())) {
             selectDay = WatchUtils.getCurrDate()
             val dateText = WatchUtils.getCurrDate()
             showCheckDateTvData(dateText)
