@@ -129,6 +129,7 @@ class RingSettingActivity : AppActivity() {
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.zensavex.blelibrary.connected")
         intentFilter.addAction("com.zensavex.blelibrary.dis_connected")
+        intentFilter.addAction("com.zensavex.blelibrary.status")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The flags overload of registerReceiver exists from API 26, and Android 14 requires
             // runtime receivers for non-system actions to declare exported or not exported; older
