@@ -716,7 +716,7 @@ class RingSleepDetailActivity: AppActivity() {
             endTime
         )
 
-        showSleepTimeColor(rb.sleepState)
+        sleepTotalHourTv?.setTextColor(showSleepTimeColor(rb.sleepState))
 
     }
 
