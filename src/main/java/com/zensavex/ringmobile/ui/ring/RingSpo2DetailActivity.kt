@@ -468,6 +468,11 @@ class RingSpo2DetailActivity : AppActivity() {
         return null
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun showCheckTimeDay(timeDay: String) {
         // Non-Chinese locales get the day string reformatted by changeEnDay.
         spo2CheckDateView?.setCommCheckDate(if (!isChinese) WatchUtils.changeEnDay(timeDay) else timeDay)
