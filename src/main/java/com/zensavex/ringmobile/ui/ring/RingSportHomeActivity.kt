@@ -41,7 +41,6 @@ import com.hjq.shape.view.ShapeTextView
 import com.hjq.toast.ToastUtils
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -303,6 +302,7 @@ class RingSportHomeActivity : AppActivity() {
         val intentFilter = IntentFilter("com.zensavex.blelibrary.connected")
         intentFilter.addAction("com.zensavex.blelibrary.dis_connected")
         intentFilter.addAction("com.zensavex.blelibrary.real_sport")
+        intentFilter.addAction("com.zensavex.blelibrary.status")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             registerReceiver(
                 broadcastReceiver,
@@ -546,7 +546,7 @@ class RingSportHomeActivity : AppActivity() {
         // The sequence runs Ready for 0.5 s, then 3, 2 and 1 for 1 s each, so GO shows after 3.5
         // s. The running timer is then cancelled and message 1 restarts it from zero.
         realHeartReadyGoTv?.text = "Ready"
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             realHeartReadyGoTv?.text = "Ready"
             delay(500)
             realHeartReadyGoTv?.text = "3"
