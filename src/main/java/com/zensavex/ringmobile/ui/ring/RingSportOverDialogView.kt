@@ -119,9 +119,9 @@ class RingSportOverDialogView : AppCompatDialog {
 
             // Bottom padding follows the system bar inset
             v.setPadding(
-                contentView.left,
-                contentView.paddingTop,
-                contentView.paddingRight,
+                v.paddingLeft,
+                v.paddingTop,
+                v.paddingRight,
                 systemBars.bottom
             )
 
