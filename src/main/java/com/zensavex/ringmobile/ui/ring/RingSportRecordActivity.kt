@@ -76,7 +76,7 @@ class RingSportRecordActivity : AppActivity() {
         // redraw. A null list leaves the list empty.
         viewModel?.totalSportRecordListData?.observe(this) { list ->
             sourceList?.clear()
-            if (list != null) {
+            if (!list.isNullOrEmpty()) {
                 sourceList?.addAll(list)
                 val bean: SportRecordDetailBean? = sourceList?.get(0)
                 bean!!.isChecked = true
