@@ -294,10 +294,10 @@ class RingTemperatureActivity : AppActivity() {
             chart.animateX(800);
         }
         chart.getLineData().setHighlightEnabled(true);
-        // Passes size - 1 as the x value on data set 0; on an empty list this is -1. Highlighting
+        // Passes the last point's x value on data set 0; on an empty list this is -1. Highlighting
         // this way also calls the selection listener, so the value and time texts fill in without
         // a tap.
-        chart.highlightValue(stepChartValueList.size - 1, 0);
+        chart.highlightValue(stepChartValueList.lastOrNull()?.x ?: -1f, 0);
         chart.invalidate()
     }
 

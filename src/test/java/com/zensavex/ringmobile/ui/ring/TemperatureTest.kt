@@ -34,11 +34,11 @@ class TemperatureTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), RingTemperatureActivity::class.java)
         val activity = Robolectric.buildActivity(RingTemperatureActivity::class.java, intent).setup().get()
 
-        // Readings above 35 degrees, ten times over; the first one is preselected.
+        // Readings above 35 degrees, ten times over; the last one is preselected.
         val chart = activity.findViewById<LineChart>(R.id.temperatureLineChart)
         awaitMain { chart.data?.dataSetAt(0)?.values?.map { it.y } == listOf(365f, 368f) }
-        assertEquals("36.5", activity.findViewById<TextView>(R.id.detailChartTempValueTv).text.toString())
-        assertEquals("08:20", activity.findViewById<TextView>(R.id.temperatureSelectDateTv).text.toString())
+        assertEquals("36.8", activity.findViewById<TextView>(R.id.detailChartTempValueTv).text.toString())
+        assertEquals("08:25", activity.findViewById<TextView>(R.id.temperatureSelectDateTv).text.toString())
 
         // The date view's back arrow: yesterday's one reading.
         val dateView = activity.findViewById<View>(R.id.tempCheckDateView)
