@@ -395,7 +395,7 @@ class SleepNapsViewModel :ViewModel() {
         var seelpLen = 0
         var compareIndex = 0
 
-        for (i in 0 until array.size - 1) {
+        for (i in 0 until array.size) {
             if (compareIndex < array.size) {
                 seelpLen = 0
                 for (j in compareIndex until array.size) {
