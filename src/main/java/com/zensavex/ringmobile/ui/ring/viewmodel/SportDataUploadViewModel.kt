@@ -9,6 +9,7 @@ import com.zensavex.ringmobile.viewmodel.CommViewModel
 import com.google.gson.Gson
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.OnHttpListener
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -147,6 +148,7 @@ open class SportDataUploadViewModel : CommViewModel() {
     ): Boolean {
         return withContext(Dispatchers.IO) {
             var upload = false
+            val done = CompletableDeferred<Unit>()
             val requestBody = HashMap<String, Any?>()
             requestBody["avgHeartRate"] = contentItemDb.avgHr
             requestBody["calorie"] = contentItemDb.totalConsume
@@ -192,12 +194,15 @@ open class SportDataUploadViewModel : CommViewModel() {
                         } else {
                             upload = false
                         }
+                        done.complete(Unit)
                     }
 
                     override fun onHttpFail(e: Exception?) {
                         upload = false
+                        done.complete(Unit)
                     }
                 })
+            done.await()
             upload
         }
     }
