@@ -31,6 +31,7 @@ class UploadDataViewModel(private val queryProcessor: SequentialFlowQueryProcess
     private var currentQueryJob: Job? = null
     internal val noUploadRecordDayList: ArrayList<String> = ArrayList()
     private var uploadJob: Job? = null
+    private val queryJobs: ArrayList<Job> = ArrayList()
 
     fun uploadAllData(lifecycleOwner: LifecycleOwner,userId: String, deviceName: String) {
         //向服务器上传数据
@@ -41,13 +42,16 @@ class UploadDataViewModel(private val queryProcessor: SequentialFlowQueryProcess
         viewModelScope.launch(Dispatchers.IO) {
 
             val noUploadDataList = DBManager.getInstance().getAllNoUploadHeartData(userId, deviceName)
+            val dayList = ArrayList<String>()
             noUploadDataList?.forEach { heart ->
-                noUploadRecordDayList.add( heart.dayStr)
+                dayList.add( heart.dayStr)
             }
 
             // With no pending days, no upload starts and uiState stays Idle.
-            if(noUploadRecordDayList.isNotEmpty()){
+            if(dayList.isNotEmpty()){
                 withContext(Dispatchers.Main){
+                    noUploadRecordDayList.clear()
+                    noUploadRecordDayList.addAll(dayList)
                     updateAllData(noUploadRecordDayList,userId, deviceName, lifecycleOwner)
                 }
             }
@@ -75,10 +79,14 @@ class UploadDataViewModel(private val queryProcessor: SequentialFlowQueryProcess
                 handleStateChange(state,lifecycleOwner)
             }
         }
+        queryJobs.removeAll { it.isCompleted }
+        currentQueryJob?.let { queryJobs.add(it) }
     }
 
     fun cancelQuery() {
         currentQueryJob?.cancel()
+        queryJobs.forEach { it.cancel() }
+        queryJobs.clear()
         _uiState.value = QueryState.Idle
     }
 
