@@ -76,14 +76,17 @@ public class SFileUtils {
      */
     public static boolean copyFile(String oldPath, String newPath) {
         // Copies a folder recursively. newPath is joined to child names directly, so it must end
-        // with a separator. Returns false only when the source is missing; results of single-file
-        // copies are not checked.
+        // with a separator. Returns false only when the source is missing or cannot be listed; results
+        // of single-file copies are not checked.
         File folder = new File(oldPath);
         if (!folder.exists()) {
             return false;
         }
 
         File files[] = folder.listFiles();
+        if (files == null) {
+            return false;
+        }
         //如果目录不存在
         File f = new File(newPath);
         if (!f.exists()) {
@@ -112,9 +115,8 @@ public class SFileUtils {
     public static boolean CopySdcardFile(String oldPath, String newPath) {
         // Byte copy in 1 KB chunks that overwrites an existing target; any exception is logged and
         // returns false.
-        try {
-            InputStream inputStream = new FileInputStream(oldPath);
-            OutputStream outputStream = new FileOutputStream(newPath);
+        try (InputStream inputStream = new FileInputStream(oldPath);
+             OutputStream outputStream = new FileOutputStream(newPath)) {
 
             byte[] buffer = new byte[1024];
 
@@ -169,9 +171,9 @@ public class SFileUtils {
         // transparent areas show the fill colors drawn first.
         Bitmap bitmap = Bitmap.createBitmap(totalWitdh, totalHeights, Bitmap.Config.RGB_565);
         Canvas canvas3 = new Canvas(bitmap);
-        Rect sourceRect = new Rect(0, totalHeight2, totalWitdh, totalHeights);
+        Rect sourceRect = new Rect(0, 0, totalWitdh, totalHeight);
         Rect sRect2 = new Rect(0, 0, totalWitdh2, totalHeight2);
-        Rect tRect2 = new Rect(0, totalHeight2, totalWitdh2, totalHeights);
+        Rect tRect2 = new Rect(0, totalHeight, totalWitdh2, totalHeights);
         canvas3.drawBitmap(topBitmap, sourceRect, sourceRect, null);   //将原图片画到空白图上面去
         canvas3.drawBitmap(bottomBitmap, sRect2, tRect2, null);  //合并图片
         // Both source bitmaps are recycled here; only the merged bitmap is usable afterwards.
