@@ -163,6 +163,10 @@ object WatchUtils {
             calendar.set(Calendar.MONTH, matcher.group(2)!!.toInt() - 1)
         }
         calendar.set(Calendar.DAY_OF_MONTH, 1)
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
+        calendar.set(Calendar.MINUTE, 0)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         return calendar
     }
 
