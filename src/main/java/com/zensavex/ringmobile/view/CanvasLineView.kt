@@ -68,10 +68,11 @@ class CanvasLineView : View {
     private var totalPointLength = 0
 
     /**
-     * Only the constructors that take attrs call initPaint. This one leaves every paint null, and
-     * draw dereferences them with !!.
+     * This constructor has no attrs, so it calls initPaint directly.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initPaint()
+    }
 
     constructor(context: Context, attrs: AttributeSet): super(context, attrs) {
         initAttrs(context, attrs)
@@ -216,9 +217,8 @@ class CanvasLineView : View {
                 val endX: Float
                 val stopX: Float
                 val startY = mHeight!! - s.toInt() * yore - txtHeight * 2
-                // Index 4 exists only when the 240 row is present. In sleep mode sList has four
-                // entries, so every row here takes the dashed branch.
-                if (index == 4) {
+                // The last entry of sList is the bottom "0" row, with or without the 240 row.
+                if (index == sList.size - 1) {
                     //最后一条是x轴 实线LINE
                     endX = 0f
                     stopX = 0f
@@ -595,7 +595,7 @@ class CanvasLineView : View {
                     val effects = floatArrayOf(endX, stopX)
                     xyPaint?.pathEffect = DashPathEffect(effects, 2f)
                     canvas?.drawLine(
-                        mWidth!! - maxTxtWidth + 20f,
+                        mWidth!! - maxTxtWidth - 20f,
                         startY,
                         0f,
                         startY,
@@ -649,7 +649,7 @@ class CanvasLineView : View {
                 // Mirrored layout: x is mWidth minus the LTR offset. The last index always lands
                 // at x = 0, because size * itemPointSpace equals mWidth - maxTxtWidth - 20.
                 if (index == 0) {
-                    startX -= itemPointSpace
+                    startX += itemPointSpace
                 }
                 val yPoint = mHeight!! - itemPointBean.value * yore - txtHeight * 2//纵向的高度
                 if (itemPointBean.value != 0) {
@@ -693,7 +693,7 @@ class CanvasLineView : View {
                     var firstY = 0f
                     everyList.forEachIndexed { index1, itemPointBean ->
                         //x点开始
-                        if (index1 == 0 && itemPointBean.x > 0f) {
+                        if (index1 == 0) {
                             firstX = itemPointBean.x
                             firstY = itemPointBean.y
                             rectF.moveTo(itemPointBean.x, itemPointBean.y)
