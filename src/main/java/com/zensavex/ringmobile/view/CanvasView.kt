@@ -40,7 +40,9 @@ class CanvasView : View {
     private var isUseSleepHr = false
 
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initPaint()
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initAttrs(context, attrs)
@@ -190,9 +192,6 @@ class CanvasView : View {
         }
         var txt = "240"
         var txtWidth = MiscUtil.getTextWidth(yTxtPaint, txt)
-        // After the flip about the center, this x lands on screen at txtWidth - 10. With RIGHT
-        // alignment, the label covers the same screen span as in the LTR branch.
-        canvas?.drawText(txt, mWidth!! - txtWidth + 10, mHeight!! + 50, yTxtPaint!!)
         MiscUtil.measureTextHeight(yTxtPaint)
 
 
@@ -217,6 +216,9 @@ class CanvasView : View {
         indicatorPaint?.shader =shader
         canvas?.drawLine(pointStart, 0f, pointStart, pointEnd, indicatorPaint!!)
         canvas?.restore()
+        // Drawn outside the flip so the glyphs read normally. With RIGHT alignment, the label
+        // covers the same screen span as in the LTR branch.
+        canvas?.drawText(txt, 2 * txtWidth - 10, mHeight!! + 50, yTxtPaint!!)
     }
 
     /**
