@@ -37,7 +37,9 @@ class CusHalfHourHrChartView : View {
     private var mHeight:Float?=null//view的高
 
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initPaint()
+    }
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         initAttr(context, attributeSet);
     }
@@ -299,8 +301,8 @@ class CusHalfHourHrChartView : View {
 
             val  scaleY=mHeight!!-scaleOffset-maxScaleViewHeight
             if (index==0){
-                // With data the lowest label always reads "30", whatever its computed value.
-                val  text =if (sourceList.isNotEmpty()) "30" else  item
+                // The lowest label shows its computed value.
+                val  text = item
                 canvas?.drawText(text,if (isRtl) { mWidth!!-scaleWidth+currentTxtWidth} else {scaleWidth-currentTxtWidth},scaleY+(minutesOffsetScale+scaleHeight/2),scalePaint!!)
             }else{
                 canvas?.drawText(item,if (isRtl) { mWidth!!-scaleWidth+currentTxtWidth} else {scaleWidth-currentTxtWidth},scaleY,scalePaint!!)
@@ -329,9 +331,8 @@ class CusHalfHourHrChartView : View {
                 // x is mirrored in RTL, so the hit test below always measures from the left as in
                 // LTR.
                 var ex=if (isRtl()){mWidth!!-event.x}else event.x
-                // This offset is measured with the text "240" plus 25, not the maxHr text plus 30
-                // that canvasChart uses.
-                val scaleWidth=MiscUtil.getTextWidth(scalePaint,"240")+25.0f
+                // This offset is measured with the maxHr text plus 30, as canvasChart uses.
+                val scaleWidth=MiscUtil.getTextWidth(scalePaint,sourceList.maxOf { it.getMaxHr() }.toString())+30.0f
                 var everyWidth=(mWidth!!-scaleWidth-25.0f)/sourceList.size
                 var index 	= -1
                 for (i in 0 until sourceList.size){
