@@ -36,7 +36,11 @@ class CusHorizontalProgressView : View {
     private var type: Int? = null
 
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        bgColor = 0
+        progressColor = 0
+        initPaint()
+    }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         intAttribute(context, attributeSet)
