@@ -20,7 +20,9 @@ class CusHrAreaView : View {
     private var valuePaint: Paint? = null
     private var descPaint: Paint? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initPaint()
+    }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         intAttribute(context, attributeSet)
@@ -203,11 +205,11 @@ class CusHrAreaView : View {
     private fun getHrArea(maxValue: Int): MutableList<Int> {
         var list = mutableListOf<Int>()
 
-        var max5 = (maxValue * 0.50).toInt()
-        var max4 = (maxValue * 0.60).toInt()
-        var max3 = (maxValue * 0.70).toInt()
-        var max2 = (maxValue * 0.80).toInt()
-        var max1 = (maxValue * 0.90).toInt()
+        var max5 = (maxValue * 50 / 100)
+        var max4 = (maxValue * 60 / 100)
+        var max3 = (maxValue * 70 / 100)
+        var max2 = (maxValue * 80 / 100)
+        var max1 = (maxValue * 90 / 100)
         var max = (maxValue)
         list.add(max5)
         list.add(max4)
