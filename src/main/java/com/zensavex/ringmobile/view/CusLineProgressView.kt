@@ -21,7 +21,11 @@ import java.util.Locale
  */
 class CusLineProgressView : View {
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        bgColor = 0
+        progressColor = 0
+        initPaint()
+    }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         initAttribute(context, attributeSet)
