@@ -52,7 +52,14 @@ class CusMonthSleepChartView : View {
          click = c
 
     }
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        deepColor = 0
+        lightColor = 0
+        remColor = 0
+        awakeColor = 0
+        bgColor = 0
+        initPaint()
+    }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         initAttribute(context, attributeSet)
@@ -230,10 +237,9 @@ class CusMonthSleepChartView : View {
 
 
     fun setDataSourceList(month: String, mapData: HashMap<String, RingSleepBean>) {
-        // sourceList holds the caller's map object, not a copy, so this empties the map passed in
-        // on the previous call.
+        // sourceList holds a copy of the caller's map, so this empties only the view's own copy.
         sourceList.clear()
-        sourceList = mapData
+        sourceList = HashMap(mapData)
         currentMonth = month
 
         invalidate()
