@@ -45,7 +45,14 @@ class CusMonthStressChartView : View {
         fun clickItemClick(day:String,bean:RingStressBean)
     }
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context){
+        relaxColor=0
+        normalColor=0
+        littleColor=0
+        badColor=0
+        bgColor=0
+        initPaint()
+    }
 
     constructor(context: Context,attributeSet: AttributeSet) : super(context,attributeSet){
         initAttribute(context, attributeSet)
@@ -74,8 +81,8 @@ class CusMonthStressChartView : View {
         transparentPaint?.isAntiAlias=true
 
         bgPaint=Paint(Paint.ANTI_ALIAS_FLAG)
-        // Paints and colours are set only through initAttribute. The one-argument constructor
-        // leaves them null, and drawing needs them.
+        // Colours come from initAttribute, or default to 0 in the one-argument constructor,
+        // and drawing needs them.
         bgPaint?.color=bgColor!!
         bgPaint?.style=Paint.Style.FILL
         bgPaint?.isAntiAlias=true
@@ -206,7 +213,7 @@ class CusMonthStressChartView : View {
 
     fun setDataSourceList(month: String,mapData: HashMap<String,RingStressBean>){
 
-        sourceList.clear()
+        if (sourceList !== mapData) sourceList.clear()
         // The view keeps the caller's map itself and later changes isRingClick on its beans.
         sourceList=mapData
         currentMonth=month
