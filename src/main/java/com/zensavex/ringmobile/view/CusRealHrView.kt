@@ -144,9 +144,9 @@ class CusRealHrView: View {
 
 
     private fun drawRealHrView(canvas: Canvas?) {
-        // Scale in px per bpm over the height minus a 20 px bottom margin: 320 units with axes,
-        // else 226. Example: height 340 with axes gives 1 px per bpm.
-        val resultHeight = (mHeight!! - 20f) / (if (isShowAlias) 320f else 226f)
+        // Scale in px per bpm over the height minus a 20 px bottom margin: 270 units with axes,
+        // else 226. Example: height 290 with axes gives 1 px per bpm.
+        val resultHeight = (mHeight!! - 20f) / (if (isShowAlias) 270f else 226f)
 
         path.reset()
         val sbWidth = MiscUtil.getTextWidth(aliasPaint, "250") + 15f //最大字符宽度 + 15f 间隔宽度
@@ -170,9 +170,9 @@ class CusRealHrView: View {
         // width 40 give 25 bars of 40.4. defaultWidth keeps its value between draws, so only
         // clear() and setIsShowAlias(false) restore 40.
         defaultWidth = maxWidth / (maxWidth / defaultWidth).toInt()
-        // Once the bars reach the view width, they share maxWidth equally. Example: 50 points in
+        // Once the bars reach maxWidth, they share maxWidth equally. Example: 50 points in
         // 1000 px gives 20 px each.
-        if (defaultWidth * sourceList.size >= mWidth!!) {
+        if (defaultWidth * sourceList.size >= maxWidth) {
             defaultWidth = maxWidth / sourceList.size
         }
         //左右留边：显示辅助时为1/3，其他为1/16
