@@ -69,6 +69,7 @@ class CusSleepAnalysisView : LinearLayout {
         sleepAnalysisLengthValueTv = view.findViewById(R.id.sleepAnalysisLengthValueTv)
         sleepAnalysisNapsValueTv = view.findViewById(R.id.sleepAnalysisNapsValueTv)
         napsSleepAnalysisLayout = view.findViewById(R.id.napsSleepAnalysisLayout)
+        lightColor = context.getResources().getColor(R.color.color_sleep_light)
         analysisList.clear()
         sleepAnalysisRecyclerView = view.findViewById(R.id.sleepAnalysisRecyclerView)
         val linearLayoutManager = LinearLayoutManager(context)
@@ -92,7 +93,7 @@ class CusSleepAnalysisView : LinearLayout {
                     // Phase rows report their own type, 0 to 3: deep, light, REM, awake. The
                     // total-length row reports -1 and the naps row reports 4. stateData is always
                     // empty.
-                    it?.onSleepNounData(typeData, labelData, "", deepColor, bean.type)
+                    it?.onSleepNounData(typeData, labelData, "", bean.color, bean.type)
                 }
             }
         })
