@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.zensavex.ringmobile.R
 import com.zensavex.ringmobile.utils.CalculateUtils
 import com.zensavex.ringmobile.utils.WatchUtils
+import kotlin.math.roundToInt
 
 /**
  * Shows the length of each sleep stage and its share of the total.
@@ -24,11 +25,8 @@ class CusSleepLengthView : LinearLayout {
     private var sleepTimeAwakePercentTv: TextView? = null
     private var sleepTimeAwakeLengthTv: TextView? = null
 
-    /**
-     * Nothing is inflated here, so the TextViews stay null and the setters do nothing.
-     */
     constructor(context: Context) : super(context) {
-
+        initViews(context)
     }
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes) {
         initViews(context)
@@ -67,10 +65,10 @@ class CusSleepLengthView : LinearLayout {
         // A zero total shows the zero-minute text and "--%" instead of dividing by zero.
         sleepTimeDeepLengthTv?.text = if (totalSleepTime==0) WatchUtils.formatZeroMinute(context)
         else WatchUtils.formatMinuteNoHour(deepTime, context)
-        // Stage time over total at 2 decimals, times 100, truncated to an int. Example: 120 of 480
+        // Stage time over total at 2 decimals, times 100, rounded to an int. Example: 120 of 480
         // gives 0.25, so "25%". Rounded shares need not add up to 100.
         sleepTimeDeepPercentTv?.text = if (totalSleepTime==0) "--%" else
-            (CalculateUtils.div(deepTime, totalSleepTime, 2) * 100).toInt().toString() + "%"
+            (CalculateUtils.div(deepTime, totalSleepTime, 2) * 100).roundToInt().toString() + "%"
     }
 
     /**
@@ -80,7 +78,7 @@ class CusSleepLengthView : LinearLayout {
         sleepTimeLightLengthTv?.text = if (totalSleepTime==0) WatchUtils.formatZeroMinute(context)
         else WatchUtils.formatMinuteNoHour(lightTime, context)
         sleepTimeLightPercentTv?.text = if (totalSleepTime==0) "--%" else
-            (CalculateUtils.div(lightTime, totalSleepTime, 2) * 100).toInt().toString() + "%"
+            (CalculateUtils.div(lightTime, totalSleepTime, 2) * 100).roundToInt().toString() + "%"
     }
 
     /**
@@ -90,7 +88,7 @@ class CusSleepLengthView : LinearLayout {
         sleepTimeRemLengthTv?.text = if (totalSleepTime==0) WatchUtils.formatZeroMinute(context)
         else WatchUtils.formatMinuteNoHour(remTime, context)
         sleepTimeRemPercentTv?.text = if (totalSleepTime==0) "--%" else
-            (CalculateUtils.div(remTime, totalSleepTime, 2) * 100).toInt().toString() + "%"
+            (CalculateUtils.div(remTime, totalSleepTime, 2) * 100).roundToInt().toString() + "%"
     }
 
     /**
@@ -100,6 +98,6 @@ class CusSleepLengthView : LinearLayout {
         sleepTimeAwakeLengthTv?.text = if (totalSleepTime==0) WatchUtils.formatZeroMinute(context)
         else WatchUtils.formatMinuteNoHour(awakeTime, context)
         sleepTimeAwakePercentTv?.text = if (totalSleepTime==0) "--%" else
-            (CalculateUtils.div(awakeTime, totalSleepTime, 2) * 100).toInt().toString() + "%"
+            (CalculateUtils.div(awakeTime, totalSleepTime, 2) * 100).roundToInt().toString() + "%"
     }
 }
