@@ -45,7 +45,9 @@ class CusTouchRealHrView : View {
     private var isRealHr: Boolean = false
     private var path: Path = Path()
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initPaint()
+    }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initAttrs(context, attrs)
     }
@@ -134,7 +136,7 @@ class CusTouchRealHrView : View {
     }
 
     private fun drawRealHrView(canvas: Canvas?) {
-        val partInterHeight = (mHeight!! - 20f) / (if (isShowAlias) 320f else 226f)
+        val partInterHeight = (mHeight!! - 20f) / (if (isShowAlias) 270f else 226f)
         path.reset()
         val maxAliasTxt = "250"
         val maxAliasLength = MiscUtil.getTextWidth(aliasPaint, maxAliasTxt) + 15f
@@ -156,8 +158,8 @@ class CusTouchRealHrView : View {
         defaultWidth = chartViewWidth / (chartViewWidth / defaultWidth).toInt()
         // If the list doesn't fit, each bar gets an equal share instead: 1000 px over 50 points
         // gives 20 px. An empty list never reaches the division, because 0 items never reach
-        // mWidth.
-        if (defaultWidth * sourceList.size >= mWidth!!) {
+        // chartViewWidth.
+        if (defaultWidth * sourceList.size >= chartViewWidth) {
             defaultWidth = chartViewWidth / sourceList.size
         }
 
@@ -264,10 +266,11 @@ class CusTouchRealHrView : View {
                 it.isChecked = false
             }
             for (index in sourceList.indices) {
-                // Hit slots are index*w+10 to (index+1)*w. With w = 40, index 1 spans 50..80. The
-                // bar index is reported as the time.
-                val left = defaultWidth * index + defaultInterval
-                val right = left + defaultWidth - defaultInterval
+                // Without the axis, hit slots are index*w+10 to (index+1)*w. With w = 40, index 1
+                // spans 50..80. With the axis, slots match the drawn bars. The bar index is
+                // reported as the time.
+                val left = defaultWidth * index + if (isShowAlias) MiscUtil.getTextWidth(aliasPaint, "250") + 15f + defaultWidth / 3f else defaultInterval
+                val right = left + defaultWidth - if (isShowAlias) defaultWidth / 3f else defaultInterval
                 if (downX in left..right) {
                     sourceList[index].isChecked = true
                     itemClickListener?.backItem(index, sourceList[index].hrValue)
