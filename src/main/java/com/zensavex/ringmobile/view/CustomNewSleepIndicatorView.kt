@@ -28,10 +28,12 @@ class CustomNewSleepIndicatorView : View {
     val colorsArray = IntArray(3)
     private var linearGradient: LinearGradient? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initPaint()
+    }
     /**
-     * Only the constructors that take an AttributeSet read the styled attributes and create the
-     * paint.
+     * Only the constructors that take an AttributeSet read the styled attributes; every
+     * constructor creates the paint.
      */
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         initAttrs(context, attributeSet)
@@ -86,6 +88,7 @@ class CustomNewSleepIndicatorView : View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         mWidth = measuredWidth.toFloat()
         mHeight = measuredHeight.toFloat()
+        linearGradient = null
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -102,9 +105,9 @@ class CustomNewSleepIndicatorView : View {
      * 画指示器
      */
     private fun canvasDetailSleep(canvas: Canvas?) {
-        var fs = floatArrayOf(0f, 1f, 0f)
-        // The gradient is built once, on the first draw, from the indicatorX and mHeight values at
-        // that moment.
+        var fs = floatArrayOf(0f, 0.5f, 1f)
+        // The gradient is built on the first draw after each measure, from the indicatorX and
+        // mHeight values at that moment.
         if(linearGradient==null){
             linearGradient = LinearGradient(
                 (indicatorX),
