@@ -92,7 +92,15 @@ class CustomNewSleepView : View {
     }
     //绘制顺序 清醒 快速眼动， 浅睡， 深睡
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        lightSleepColor = context.resources.getColor(R.color.color_sleep_light)
+        deepSleepColor = context.resources.getColor(R.color.color_sleep_deep)
+        awakeSleepColor = context.resources.getColor(R.color.color_sleep_awake)
+        remSleepColor = context.resources.getColor(R.color.color_sleep_rem)
+        awakeBitmap = BitmapFactory.decodeResource(context.resources,R.drawable.ic_sleep_awake_state)
+        initPaint()
+        gestureDetector = GestureDetector(context, GestureDetector.SimpleOnGestureListener())
+    }
     constructor(context: Context, attributeSet: AttributeSet):super(context,attributeSet){
         initAttrs(context,attributeSet)
     }
@@ -249,13 +257,14 @@ class CustomNewSleepView : View {
         // startAndEndList.
         if (sleepBean == null || sleepBean!!.totalSleepTime == 0 || sleepBean!!.startAndEndList == null) {
             //空视图
+            pointList.clear()
             val text = context.resources.getString(R.string.string_no_data)
 
             val oneTextWidth = MiscUtil.getTextWidth(emptyTxtPaint!!, text)
             val txtHeight = MiscUtil.measureTextHeight(emptyTxtPaint!!)
             canvas?.drawText(
                     text,
-                    if (isRtl()) mWidth / 2f + oneTextWidth / 2f else mWidth / 2f - oneTextWidth / 2f,
+                    mWidth / 2f - oneTextWidth / 2f,
                     mHeight / 2f + txtHeight / 2f, emptyTxtPaint!!
             )
         } else {
@@ -408,6 +417,7 @@ class CustomNewSleepView : View {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
                 indicatorListener?.sleepIndicatorValue(event.x)
                 parent.requestDisallowInterceptTouchEvent(true)
+                super.dispatchTouchEvent(event)
                 return true
             }
             MotionEvent.ACTION_MOVE ->{
@@ -485,7 +495,8 @@ class CustomNewSleepView : View {
                         bean.endTime - bean.startTime
                     }
                     // A zero-length segment counts as one unit here, so it can still be hit.
-                    if (dur == 0)dur++
+                    val zeroDur = dur == 0
+                    if (zeroDur)dur++
                     if (awakeLenght != 0 && bean.sleepState == 0 && bean.lenght >= 10) {
                         dur = 10
                     }
@@ -497,6 +508,8 @@ class CustomNewSleepView : View {
                             sleepChartTouchListener?.touchPoint(clickX,bean)
                             break
                         }
+                    // The extra unit only widens the hit range; the next segment starts where it is drawn.
+                    if (zeroDur && dur == 1) startLeft -= averageWidth
                 }
         }
         return  gestureDetector!!.onTouchEvent(event!!)
