@@ -86,7 +86,9 @@ class CustomSleepView : View  {
     /*边框画笔*/
     private var borderPaint: Paint? = null
 
-    constructor(context: Context) : super(context) {}
+    constructor(context: Context) : super(context) {
+        initAttrs(context, null)
+    }
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         // The paints are created only through initAttrs, and every draw path dereferences them
         // with !!.
@@ -675,6 +677,7 @@ class CustomSleepView : View  {
                             true
                         } else super.onTouchEvent(event)
                     }
+                    if (end == start) countLength -= length
                 }
             }
         }
