@@ -107,7 +107,7 @@ class CustomTemperatureIndicatorView : View {
         // 100 - 20 = 80.
         val startX = mWidth!! / 2 - (bitmapWidth / 2)
         val startY = mHeight!! - bitmapHeight
-        val endX = mWidth!! / 2 + (bitmapHeight / 2)
+        val endX = mWidth!! / 2 + (bitmapWidth / 2)
         // The rect runs from mHeight - bitmapHeight to mHeight - padding. With mHeight 100, height
         // 30 and padding 5, that is 70 to 95, so the bitmap is drawn 25 px tall.
         val endY = mHeight!! - padding
