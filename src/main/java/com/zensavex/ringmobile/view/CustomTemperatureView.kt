@@ -41,6 +41,7 @@ class CustomTemperatureView : View {
         arrayOf("35.0℃", "37.2℃", "38.0℃", "42.0℃")
 
     constructor(context: Context) : super(context) {
+        initAttrs(context, null)
     }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
@@ -57,7 +58,7 @@ class CustomTemperatureView : View {
 
     private fun initAttrs(
         context: Context,
-        attributeSet: AttributeSet
+        attributeSet: AttributeSet?
     ) {
         val array = context.obtainStyledAttributes(attributeSet, R.styleable.CustomTemperatureView)
         isRectRadius = array.getBoolean(R.styleable.CustomTemperatureView_temp_is_show_corners, false);
@@ -124,7 +125,7 @@ class CustomTemperatureView : View {
 
         val startX = mWidth!! / 2 - (bitmapWidth / 2)
         val startY = mHeight!! - bitmapHeight
-        val endX = mWidth!! / 2 + (bitmapHeight / 2)
+        val endX = mWidth!! / 2 + (bitmapWidth / 2)
         val endY = mHeight!! - padding
 
 
