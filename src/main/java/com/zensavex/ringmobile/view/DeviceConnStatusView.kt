@@ -32,7 +32,9 @@ class DeviceConnStatusView : LinearLayout {
 
     private var onItemClick: OnCommonListener? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initViews(context)
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initViews(context)
@@ -123,7 +125,7 @@ class DeviceConnStatusView : LinearLayout {
     fun setConnectStatus(connStatus: ConnStatus) {
         binding.dataTryLayout.visibility = GONE
         binding.dataDeviceBgLayout.visibility = VISIBLE
-        bluetoothManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+        bluetoothManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?
         if (bluetoothManager == null) {
             return
         }
