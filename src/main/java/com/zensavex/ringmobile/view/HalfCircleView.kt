@@ -30,7 +30,11 @@ class HalfCircleView:View {
     private var sweepGradient : SweepGradient?= null
     private var sleepDesc : String? = null
 
-    constructor(context: Context):super(context)
+    constructor(context: Context):super(context){
+        cirBgColor = 0
+        cirWidth = 10f
+        initPaint()
+    }
     constructor(context: Context, attrs: AttributeSet):super(context,attrs){
         initAttrs(context, attrs)
     }
@@ -119,8 +123,8 @@ class HalfCircleView:View {
         // Each progress unit is 1.8 degrees, so 0..100 fills the 180-degree half circle; for
         // example, 50 gives a 90-degree arc.
         var angle = cirProgressValue * 1.8f
-        var fa = floatArrayOf(0f, angle)
-        sweepGradient = SweepGradient( mWidth!!/2,mWidth!!/2,
+        var fa = floatArrayOf(0.5f, 0.5f + angle / 360f)
+        sweepGradient = SweepGradient( mWidth!!/2,mHeight!!,
             intArrayOf(colors[1],colors[0]),
             fa
         )
