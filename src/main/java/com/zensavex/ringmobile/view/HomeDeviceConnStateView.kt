@@ -44,12 +44,8 @@ class HomeDeviceConnStateView : LinearLayout {
     private var bluetoothManager: BluetoothManager? = null
     private var bluetoothAdapter: BluetoothAdapter? = null
 
-    /**
-     * This constructor does not inflate the layout. Every view field stays null, so the setters
-     * below change nothing on a view built this way.
-     */
     constructor(context: Context) : super(context) {
-
+        initViews(context)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
@@ -173,7 +169,7 @@ class HomeDeviceConnStateView : LinearLayout {
     @SuppressLint("SetTextI18n")
     fun setConnState(conStatus: ConnStatus) {
         bluetoothManager =
-            context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+            context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager
         // On a device without a Bluetooth adapter this returns without touching any view.
         if (null != bluetoothManager) {
             bluetoothAdapter = bluetoothManager!!.adapter
