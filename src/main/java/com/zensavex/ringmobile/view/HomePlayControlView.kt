@@ -45,11 +45,9 @@ class HomePlayControlView : LinearLayout {
     private var onItemClick : OnCommonListener? = null
 
 
-    /**
-     * This constructor does not inflate the layout, so every view field and the animator stay null
-     * here.
-     */
-    constructor(context: Context) : super(context) {}
+    constructor(context: Context) : super(context) {
+        initViews(context)
+    }
 
 
 
@@ -277,11 +275,36 @@ class HomePlayControlView : LinearLayout {
     }
 
     private fun startAnimate() {
+        rotatePausedOnDetach = false
         rotateAnimation?.resume()
     }
 
     private fun pauseAnimate() {
+        rotatePausedOnDetach = true
         rotateAnimation?.pause()
+    }
+
+    // While detached the animator is cancelled and ignores pause and resume, so the setters keep
+    // the wanted state here for onAttachedToWindow.
+    private var rotatePausedOnDetach = false
+    private var rotatePlayTimeOnDetach = 0L
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (rotateAnimation?.isStarted == false) {
+            rotateAnimation?.start()
+            rotateAnimation?.currentPlayTime = rotatePlayTimeOnDetach
+            if (rotatePausedOnDetach) {
+                rotateAnimation?.pause()
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        rotatePausedOnDetach = rotateAnimation?.isPaused == true
+        rotatePlayTimeOnDetach = rotateAnimation?.currentPlayTime ?: 0L
+        rotateAnimation?.cancel()
+        super.onDetachedFromWindow()
     }
 
 
