@@ -1,6 +1,7 @@
 package com.zensavex.ringmobile.view
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -20,15 +21,15 @@ class HomeSpo2View : LinearLayout{
     private var homeSpo2NoDataTv: TextView?=null
     private var homeSpo2ValueTv: NaviTxt?=null
     private var homeSpo2GifImgView: ImageView?=null
+    private var homeSpo2DefaultDrawable: Drawable?=null
     private var homeSpo2DateTv: TextView?=null
     private var currentDay : String = WatchUtils.getCurrDate()   //默认是今天
 
 
 
-    /**
-     * This constructor skips initViews, so setters on an instance built this way change nothing.
-     */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context){
+        initViews(context)
+    }
 
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes){
         initViews(context)
@@ -45,6 +46,7 @@ class HomeSpo2View : LinearLayout{
         //血氧
         homeSpo2ValueTv = homeRingSpo2View.findViewById(R.id.homeSpo2ValueTv)
         homeSpo2GifImgView = homeRingSpo2View.findViewById(R.id.homeSpo2GifImgView)
+        homeSpo2DefaultDrawable = homeSpo2GifImgView?.drawable
         homeSpo2DateTv = homeRingSpo2View.findViewById(R.id.homeSpo2DateTv)
         //没有血氧数据
         homeSpo2NoDataTv = homeRingSpo2View.findViewById(R.id.homeSpo2NoDataTv)
@@ -55,6 +57,7 @@ class HomeSpo2View : LinearLayout{
     fun setSpo2Value(spo2Value: Int, measureTime: Long) {
         val currentLanguageChinese = LanguageUtils.isChinese()
         homeSpo2ValueTv?.text = SpannableUtils.getTargetType(spo2Value.toString(),"%")
+        homeSpo2GifImgView?.setImageDrawable(homeSpo2DefaultDrawable)
 
         // Chinese locales get the numeric yyyy-MM-dd pattern; others get a month-name pattern.
         homeSpo2DateTv?.text = if (currentLanguageChinese) WatchUtils.formatTime(measureTime, "yyyy-MM-dd HH:mm:ss") else WatchUtils.getFormatDate(measureTime, "MMM dd,yyyy HH:mm:ss", false)
