@@ -15,7 +15,7 @@ import com.zensavex.ringmobile.utils.WatchUtils
  */
 public class HomeWomenPeriodEnterView : LinearLayout{
     constructor(context: Context) : super(context){
-
+        initViews(context)
     }
     constructor(context: Context,attrs: AttributeSet):super(context,attrs){
         initViews(context)
