@@ -22,6 +22,7 @@ class HrExerciseTimerView: LinearLayout {
     private var hrTimerGroupTv: TextView? = null
     private var click: OnCommonListener? = null
     constructor(context: Context) : super(context) {
+        initViews(context)
     }
 
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes) {
