@@ -68,12 +68,8 @@ class NewHomeHeartView : LinearLayout {
         initViews(context)
     }
 
-    /**
-     * Does not inflate the layout, so every child view stays null and the safe calls below skip
-     * them.
-     */
     constructor(context: Context) : super(context) {
-
+        initViews(context)
     }
 
     private fun initViews(context: Context) {
@@ -155,6 +151,9 @@ class NewHomeHeartView : LinearLayout {
             }
         }
         if ((chartHrBeanList?.size ?: 0) < 2) {//少于两个点数据不做图表显示
+            isFold = false
+            showFoldStatus(false)
+            newRingHeartFoldImg?.visibility = View.GONE
             return
         }
         // The fold button is only shown once there are enough points to draw.
