@@ -28,7 +28,7 @@ class NewHomeStepView: LinearLayout {
     private var currentDay:String ? = null
 
     constructor(context: Context): super(context){
-
+        initViews(context)
     }
 
     constructor(context: Context, attributes: AttributeSet): super(context, attributes){
@@ -114,8 +114,8 @@ class NewHomeStepView: LinearLayout {
         itemNewRingHomeGoalView?.setProgress(step.toFloat())
 
         // Truncated to a whole percent and capped at 100, e.g. 7432 steps of a 10000 goal gives
-        // 0.7432 × 100 = 74%, and 12000 steps shows 100%.
-        var  percent = (CalculateUtils.div(step,goal,4) * 100).toInt()
+        // 743200 / 10000 = 74.32, so 74%, and 12000 steps shows 100%.
+        var  percent = CalculateUtils.div(step * 100,goal,2).toInt()
         if(percent  > 100){
             percent = 100
         }
@@ -141,7 +141,7 @@ class NewHomeStepView: LinearLayout {
 
         // Progress is the step count last set by setTotalStepAndDay, or 0 after showEmptyData, so
         // a new goal re-scores the shown day without new data.
-        var  percent =  (CalculateUtils.div(progress!!,goal,4) * 100).toInt()
+        var  percent =  CalculateUtils.div(progress!! * 100,goal,2).toInt()
         if(percent  > 100){
             percent = 100
         }
