@@ -298,6 +298,7 @@ class RealTimeHrView : LinearLayout {
             }
             tempWarringHrCount++
         } else {
+            tempWarringHrCount = 0
             setVisibilityHrHeight(false)
         }
 
