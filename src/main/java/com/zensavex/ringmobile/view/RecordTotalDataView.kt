@@ -29,10 +29,11 @@ class RecordTotalDataView : LinearLayout {
     private var recordTotalTypeTv: TextView? = null
 
     /**
-     * This constructor skips initViews, so every text view stays null: the setters do nothing and
-     * getRecordViewIsEmpty returns false, because the null text becomes the string "null".
+     * This constructor is used when the view is created in code; it inflates the layout too.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initViews(context)
+    }
 
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes) {
         initViews(context)
