@@ -17,10 +17,11 @@ import timber.log.Timber
 class ScaleLevelView : View {
 
     /**
-     * initPaint is not called here, so both paints stay null and drawing any levels would fail at
-     * paint!!; use this view through XML.
+     * Creates the view in code; the paints are set up the same way as for XML.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initPaint()
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initAttrs(context, attrs)
