@@ -32,7 +32,9 @@ class SleepNapTypeContentView : LinearLayout {
         onSourceNapsListener = c
     }
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initViews(context)
+    }
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes) {
         initViews(context)
     }
@@ -103,7 +105,7 @@ class SleepNapTypeContentView : LinearLayout {
             onSourceNapsListener?.napsItemData(sleepList[0], 0)
         } else {
             //默认选中最近一天
-            onSourceNapsListener?.napsItemData(sleepList[sleepList.size - 1], 0)
+            onSourceNapsListener?.napsItemData(sleepList[sleepList.size - 1], sleepList.size - 1)
 
         }
     }
