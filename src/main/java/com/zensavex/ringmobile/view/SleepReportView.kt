@@ -44,7 +44,11 @@ class SleepReportView : View {
     }
 
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        bgCircleColor = 0
+        progressColor = 0
+        initPatin()
+    }
 
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
@@ -74,8 +78,7 @@ class SleepReportView : View {
             style = Paint.Style.STROKE
         }
 
-        // The paint colours come only from initAttr, so onDraw needs the view built with an
-        // AttributeSet.
+        // The paint colours come from initAttr, or are 0 (transparent) without an AttributeSet.
         bgCirclePaint?.color = bgCircleColor!!
         bgCirclePaint?.strokeWidth = MiscUtil.px2dipFloat(context, 20f)
 
@@ -342,8 +345,10 @@ class SleepReportView : View {
         val totalN  = deepTotalTime!!*100+lightTotalTime!!*70+remTotalTime!!*50-awakeTotalTime!!*60
 
 
-        // totalSleepTime must be nonzero, since Int division by zero throws ArithmeticException.
-        return totalN/sourceBean?.totalSleepTime!!
+        // A zero totalSleepTime scores 0, since Int division by zero throws ArithmeticException.
+        val totalSleepTime = sourceBean?.totalSleepTime!!
+        if (totalSleepTime == 0) return 0
+        return totalN/totalSleepTime
     }
 
     private fun getQuality(score:Int):String{
