@@ -27,7 +27,9 @@ class SleepViewStartAndEndTimeView : LinearLayout {
     private var resultStartDay: String? = null
     private var resultEndDay: String? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initViews(context)
+    }
 
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes) {
         initViews(context)
@@ -49,6 +51,8 @@ class SleepViewStartAndEndTimeView : LinearLayout {
     }
 
     fun setStartAndEndTime(startDay: String, startTime: String, endDay: String, endTime: String) {
+        resultStartDay = null
+        resultEndDay = null
         sleepViewStartImgView?.visibility = View.GONE
         sleepViewEndImgView?.visibility = View.GONE
         sleepViewStartTimeTv?.text = changeTime(startDay) + " " + startTime
@@ -107,8 +111,8 @@ class SleepViewStartAndEndTimeView : LinearLayout {
     }
 
     /**
-     * resultEndDay is set only by setSleepTime. Until then, the end text shown on screen is
-     * returned.
+     * resultEndDay is set only by setSleepTime. When it is not set, the end text shown on screen
+     * is returned.
      */
     fun getEndTime(): String {
         return if (resultEndDay == null) {
@@ -131,6 +135,8 @@ class SleepViewStartAndEndTimeView : LinearLayout {
     }
 
     fun setEmptyTime(showImg: Boolean) {
+        resultStartDay = null
+        resultEndDay = null
         sleepViewStartTimeTv?.text = "--"
         sleepViewEndTimeTv?.text = "--"
         sleepViewStartImgView?.visibility = if (showImg) View.VISIBLE else View.GONE
