@@ -34,7 +34,9 @@ class Spo2ScheduleView : View {
             invalidate()
         }
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initPaint()
+    }
     constructor(context: Context, attributeSet: AttributeSet) : super(
         context,
         attributeSet
@@ -144,7 +146,7 @@ class Spo2ScheduleView : View {
 
         // The track length after the inner circle's diameter. It is split into 20 steps, one per
         // percent from 80 to 100.
-        val scheduleDis = proRectF.right - proRound * 2
+        val scheduleDis = proRectF.right - proRectF.left - proRound * 2
         val scheduleMPoint = scheduleDis / 20
 
         // Below 80 no bar is drawn and only the track shows.
