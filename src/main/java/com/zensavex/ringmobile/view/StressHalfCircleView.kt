@@ -18,7 +18,11 @@ import timber.log.Timber
  * the view, and the score and description are stacked under the arc.
  */
 class StressHalfCircleView:View {
-    constructor(context: Context): super(context)
+    constructor(context: Context): super(context){
+        cirBgColor = 0
+        cirWidth = 10f
+        initPaint()
+    }
     constructor(context: Context, attrs:AttributeSet): super(context, attrs){
         initAttrs(context, attrs)
     }
@@ -140,9 +144,9 @@ class StressHalfCircleView:View {
         }
         //设置渐变
         val sweepRange = 1.8f*cirProgressValue
-        val posArray = floatArrayOf(0f, sweepRange/2, sweepRange)
+        val posArray = floatArrayOf(0.5f, 0.5f + sweepRange/720f, 0.5f + sweepRange/360f)
         val gradientColors = intArrayOf(colors[0], colors[1], colors[2])
-        sweepGradient = SweepGradient(midx, midx, gradientColors, posArray)
+        sweepGradient = SweepGradient(midx, midy, gradientColors, posArray)
         cirProgressPaint?.shader = sweepGradient
 
         // The oval is centred on the bottom middle with radii width/2 - stroke and height -
