@@ -94,8 +94,8 @@ class StressHomeChartView : View {
     }
 
     /**
-     * Colors and paints are created only here, and this runs only from the constructors that take
-     * an AttributeSet.
+     * Colors and paints are created here from the AttributeSet. The constructor without one sets
+     * the same default values before creating the paints.
      */
     private fun initAttr(context: Context, attrs: AttributeSet) {
         val obtainStyledAttributes =
@@ -446,7 +446,14 @@ class StressHomeChartView : View {
         fun onChartItemClick(position: Int, value: Int)
     }
 
-    constructor(context: Context) : super(context) {}
+    constructor(context: Context) : super(context) {
+        heightColor = Color.TRANSPARENT
+        middleColor = Color.TRANSPARENT
+        lowColor = Color.TRANSPARENT
+        normalColor = Color.TRANSPARENT
+        scaleSize = 10f
+        initPaint()
+    }
 
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
