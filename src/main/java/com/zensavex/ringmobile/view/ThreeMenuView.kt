@@ -30,11 +30,9 @@ class ThreeMenuView : LinearLayout {
     private var threeParentLayout: ShapeLinearLayout? = null
 
 
-    /**
-     * This constructor skips initViews, so every child reference stays null and each method here
-     * does nothing through its safe calls.
-     */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initViews(context, null)
+    }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initViews(context, attrs)
     }
@@ -47,7 +45,7 @@ class ThreeMenuView : LinearLayout {
         initViews(context, attrs)
     }
 
-    private fun initViews(context: Context, attrs: AttributeSet) {
+    private fun initViews(context: Context, attrs: AttributeSet?) {
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.ThreeMenuView)
 
@@ -79,6 +77,7 @@ class ThreeMenuView : LinearLayout {
         threeMenuTv2 = parentView?.findViewById<ShapeTextView>(R.id.threeMenuTv2)
         threeMenuTv3 = parentView?.findViewById<ShapeTextView>(R.id.threeMenuTv3)
         threeParentLayout = parentView?.findViewById<ShapeLinearLayout>(R.id.threeParentLayout)
+        setParentAndItemRadius(parentRadius, itemRadius)
         setThirdVisibility(showThird)
         threeMenuTv1?.text = firstTxt
         threeMenuTv2?.text = secondTxt
