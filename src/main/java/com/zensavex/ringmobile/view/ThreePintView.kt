@@ -24,12 +24,16 @@ class ThreePintView : View {
     private var mJumpValue = 0 //跳动位置标记
     private var mAnimatedValue = 1f //动画缩放因子
     var valueAnimator: ValueAnimator? = null//动画缩放执行器
+    private var mResumeOnAttach = false
 
 
 
 
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        //初始化画笔
+        initPaint()
+    }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         //初始化画笔
         initPaint()
@@ -95,6 +99,7 @@ class ThreePintView : View {
     }
     //停止动画
     fun stopAnim() {
+        mResumeOnAttach = false
         if (valueAnimator != null) {
             clearAnimation()
             mAnimatedValue = 0f
@@ -103,6 +108,21 @@ class ThreePintView : View {
             valueAnimator!!.repeatCount = 0
             valueAnimator!!.cancel()
             valueAnimator!!.end()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        val running = valueAnimator?.isRunning == true
+        stopAnim()
+        mResumeOnAttach = running
+        super.onDetachedFromWindow()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mResumeOnAttach) {
+            mResumeOnAttach = false
+            startAnim()
         }
     }
 
