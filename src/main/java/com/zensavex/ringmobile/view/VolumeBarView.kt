@@ -50,12 +50,13 @@ class VolumeBarView @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
         // The thumb is a square of side 2×thumbRadius centred on the bottom edge. Every re-measure
-        // moves it back to the left end.
+        // places it at the position of currentVolume.
         barHeight = measuredHeight.toFloat()
         barWidth = measuredWidth.toFloat()
 
         // 计算滑块的初始位置
-        thumbRectF.set(0f, barHeight - thumbRadius, thumbRadius * 2, barHeight + thumbRadius)
+        val left = if (maxVolume > 0) currentVolume.toFloat() / maxVolume * (barWidth - thumbRadius * 2) else 0f
+        thumbRectF.set(left, barHeight - thumbRadius, left + thumbRadius * 2, barHeight + thumbRadius)
     }
 
     override fun onDraw(canvas: Canvas) {
