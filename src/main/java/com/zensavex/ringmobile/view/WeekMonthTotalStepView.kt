@@ -27,7 +27,9 @@ class WeekMonthTotalStepView : LinearLayout {
     private var dayAvgStepLayout: LinearLayout? = null
     private var dayAvgStepTmpView: View? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initViews(context)
+    }
 
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes) {
         initViews(context)
