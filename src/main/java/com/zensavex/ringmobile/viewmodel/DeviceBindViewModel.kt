@@ -44,13 +44,19 @@ open class DeviceBindViewModel : CommViewModel() {
                             userBindDeviceName.postValue(null)
                             return
                         }
-                        var json = JSONObject(result);
+                        var json = try {
+                            JSONObject(result)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            userBindDeviceName.postValue(null)
+                            return
+                        }
                         if (json.has("code")) {
                             var code = json.get("code")
                             // The code value is taken as JSONObject returns it, and only a value
                             // equal to the string "200" leads to parsing "data".
                             if (code == "200") {
-                                var str = json.getString("data")
+                                var str = json.optString("data")
                                 // A parse failure yields null instead of an exception
                                 val string: BindDeviceBean? = try {
                                     // Any parse exception becomes null here, so the outer callback
