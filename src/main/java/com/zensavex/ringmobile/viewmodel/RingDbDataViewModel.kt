@@ -158,6 +158,7 @@ open class RingDbDataViewModel : CommViewModel() {
                 val allList = ArrayList<Int>()
                 allList.addAll(befores)
                 allList.addAll(afters)
+                if (allList.isEmpty()) continue
                 //获取睡眠起始位置
                 var startSleep = 0
                 var endSleep = 0
@@ -308,6 +309,13 @@ open class RingDbDataViewModel : CommViewModel() {
             var startSleep = 0
             var endSleep = 0
             var flag = false
+            if (allList.isEmpty()) {
+                val emptyBean = RingSleepBean()
+                emptyBean.isEmptyData = true
+                emptyBean.sleepDay = day
+                sleepOneDayData.postValue(emptyBean)
+                return@launch
+            }
             // startSleep becomes the first non-zero index and endSleep the last one. sublist
             // therefore drops zeros at both ends but keeps zeros inside the night. With no
             // non-zero value in a non-empty allList, both stay 0 and sublist holds only the first
@@ -355,14 +363,14 @@ open class RingDbDataViewModel : CommViewModel() {
             ringSleepBean.remTotalTime = (rem)
             ringSleepBean.awakeTotalTime = (awake)
             ringSleepBean.sleepDay = (day)
-            // Values past 1440 belong to the sleep day itself, so they wrap to its midnight: 1500
-            // becomes 60. Exactly 1440 is kept as 1440, not 0.
-            ringSleepBean.sleepStartTime = if (startSleep > 1440) startSleep - 1440 else startSleep
+            // Values from 1440 on belong to the sleep day itself, so they wrap to its midnight: 1500
+            // becomes 60 and 1440 becomes 0.
+            ringSleepBean.sleepStartTime = if (startSleep >= 1440) startSleep - 1440 else startSleep
             // The end is the last minute covered by sublist, counted from the already wrapped
             // start, so it wraps again. A start of 60 with 420 entries gives 479.
             val endTime = ringSleepBean.sleepStartTime + sublist.size - 1
             Timber.e("-----end=$endTime")
-            ringSleepBean.sleepEndTime = if (endTime > 1440) endTime - 1440 else endTime
+            ringSleepBean.sleepEndTime = if (endTime >= 1440) endTime - 1440 else endTime
 
             ringSleepBean.completeSourceList = allList //完整的list
             // 先根据flag,进行切割，将对应的时间戳对应的值写成list
@@ -405,9 +413,9 @@ open class RingDbDataViewModel : CommViewModel() {
         var indexOf = indexOf
         val sleepSourceList: MutableList<RingSleepBean.SleepItemBean> = ArrayList<RingSleepBean.SleepItemBean>()
         var i = 0
-        // Each outer pass emits at most one run, so at most size - 1 runs are produced. A
-        // one-element input yields an empty list.
-        for (count in 0 until array.size - 1) {
+        // Each outer pass emits at most one run, so at most size runs are produced. A
+        // one-element input yields a single run.
+        for (count in 0 until array.size) {
             if (i < array.size) {
                 var flag = 0
                 for (j in i until array.size) {
