@@ -124,7 +124,7 @@ class ScanDeviceViewModel:ViewModel(){
 
         appPermissions.add(AppPermissionBean(if (isGpsEnabled) context.resources.getString(R.string.string_gps_on) else context.resources.getString(R.string.string_gps_off), if (isGpsEnabled) 1 else 0, 1))
 
-        // Either branch reports the fine-location entry as granted
+        // Either branch yields whether fine location is granted
         val isAccessFineLocationSupported = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
 
             val isLocationSupported = true
@@ -135,12 +135,14 @@ class ScanDeviceViewModel:ViewModel(){
 
             // Above API 31 this entry is always on with status 1.
             appPermissions.add(AppPermissionBean(if (isLocationSupported) context.resources.getString(R.string.string_location_on) else context.resources.getString(R.string.string_location_on), if (isLocationSupported) 1 else 1, 2))
+            ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
         }else{
             val isLocationSupported = ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
             appPermissions.add(AppPermissionBean(if (isLocationSupported) context.resources.getString(R.string.string_location_on) else context.resources.getString(R.string.string_location_off), if (isLocationSupported) 1 else 0, 2))
+            isLocationSupported
         }
 
-        // The flag holds what add returned, and ArrayList.add always returns true.
+        // The flag holds whether fine location permission is granted.
         appPermissions.add(AppPermissionBean(if (isAccessFineLocationSupported) context.resources.getString(R.string.string_access_fine_on) else context.resources.getString(R.string.string_access_fine_off), if (isAccessFineLocationSupported) 1 else 0, 3))
 
 
@@ -172,7 +174,7 @@ class ScanDeviceViewModel:ViewModel(){
      * user, and does not connect. autoConn runs only when Bluetooth is already on.
      */
     private fun startScanDevice(deviceName: String,activity: Activity) {
-        bluetoothManager = activity.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+        bluetoothManager = activity.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?
         if (bluetoothManager == null) {
             return
         }
@@ -196,13 +198,12 @@ class ScanDeviceViewModel:ViewModel(){
 
 
     /**
-     * The action is overwritten with ACTION_REQUEST_DISCOVERABLE, whose prompt also turns
-     * Bluetooth on when it is off. 1000 * 30 asks for 30000 seconds of discoverability.
+     * The action is ACTION_REQUEST_ENABLE, whose prompt asks the user to turn Bluetooth on.
+     * The discoverable duration extra is ignored by this action.
      */
     fun openBletooth(context: Activity) {
         try {
             val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-            intent.action = BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE
             intent.putExtra(
                 BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION,
                 1000 * 30
