@@ -42,7 +42,7 @@ class SleepReportViewModel:RingDbDataViewModel() {
             if (heartDb != null) {
                 var maxHrSum = 0
                 // Starts above any real reading so the first nonzero value replaces it. If every
-                // reading is zero, it stays 260.
+                // reading is zero, it stays 260 and the report is marked empty with minimum 0.
                 var minHrSum = 260
                 var avgHrSum = 0
                 var avgCount = 0
@@ -64,10 +64,10 @@ class SleepReportViewModel:RingDbDataViewModel() {
                     }
                 }
                 reportBean.apply {
-                    isEmptyData=false
+                    isEmptyData=avgCount == 0
                     this.chartHrBeanList=chartHrBeanList
                     areaMaxHr =  maxHrSum
-                    areaMinHr =  minHrSum
+                    areaMinHr =  if (avgCount == 0) 0 else minHrSum
                     // Only nonzero readings are averaged. A nonzero max means at least one reading
                     // was counted, so avgCount is above zero here.
                     areaAvgHr =    if (maxHrSum != 0) (avgHrSum / avgCount) else 0
@@ -116,10 +116,10 @@ class SleepReportViewModel:RingDbDataViewModel() {
                     }
                 }
                 reportBean.apply {
-                    isEmptyData=false
+                    isEmptyData=avgList.isEmpty()
                     this.chartHrBeanList=chartHrBeanList
                     areaMaxHr =  maxHrSum
-                    areaMinHr =  minHrSum
+                    areaMinHr =  if (avgList.isEmpty()) 0 else minHrSum
                     // The average of an empty list is NaN, and NaN.toInt() is 0.
                     areaAvgHr =    avgList.average().toInt()
                 }
@@ -159,9 +159,9 @@ class SleepReportViewModel:RingDbDataViewModel() {
                     sleepHrDay2= if (day == WatchUtils.getCurrDate()) WatchUtils.getCurrDate() else WatchUtils.getDayForDay(1,day)
                 }
             }
-            // The report is marked empty only when both records are missing. A record present but
-            // flagged isNoData still takes the else path.
-            if (heartDb==null&&sleepDb==null){
+            // The report is marked empty when neither record supplies a nonzero reading, including
+            // when both records are missing.
+            if (avgList.isEmpty()){
                 reportBean.apply {
                     isEmptyData=true
                 }
