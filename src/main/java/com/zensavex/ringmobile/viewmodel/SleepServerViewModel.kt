@@ -224,9 +224,8 @@ class SleepServerViewModel : ViewModel() {
 
 
         if (sTime.trim() == eTime.trim()) {   //开始时间跟结束时间一致
-            // The same-day lookup uses the connected device name; the two-day branch uses the
-            // deviceName argument.
-            val oneDaySpo2Db = DBManager.getInstance().getOneDayHrv(userId, MMkvUtils.getConnDeviceName(), sTime)
+            // The same-day lookup and the two-day branch both use the deviceName argument.
+            val oneDaySpo2Db = DBManager.getInstance().getOneDayHrv(userId, deviceName, sTime)
 
             oneDaySpo2Db?.let{
                 var maxSpo2 = 0
