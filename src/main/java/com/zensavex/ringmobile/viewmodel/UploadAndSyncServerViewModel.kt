@@ -56,7 +56,7 @@ class UploadAndSyncServerViewModel : CommViewModel() {
         list.forEach {
 
             // Records dated today are not uploaded here.
-            if (it.dayStr == WatchUtils.getCurrDate()) return
+            if (it.dayStr == WatchUtils.getCurrDate()) return@forEach
 
 
             val paramap = HashMap<String, Any>()
@@ -116,7 +116,7 @@ class UploadAndSyncServerViewModel : CommViewModel() {
 
         list.forEach {
 
-            if (it.dayStr == WatchUtils.getCurrDate()) return
+            if (it.dayStr == WatchUtils.getCurrDate()) return@forEach
 
 
             val paramap = HashMap<String, Any>()
@@ -379,7 +379,7 @@ class UploadAndSyncServerViewModel : CommViewModel() {
 
         oneDayHrvList.forEach {
             if (it.dayStr == WatchUtils.getCurrDate()) {
-                return
+                return@forEach
             } else {
                 val hrvArray = it.hrvList
                 // Only days whose HRV list has a non-zero maximum are sent, so a day with nothing
@@ -387,7 +387,7 @@ class UploadAndSyncServerViewModel : CommViewModel() {
                 val maxHrv = hrvArray.max()
                 if (maxHrv != null) {
                     if (maxHrv == 0) {
-                        return
+                        return@forEach
                     }
                 }
 
@@ -610,7 +610,7 @@ class UploadAndSyncServerViewModel : CommViewModel() {
             for ((key, serverBean) in serverSleepMap) {
                 for (sleepDb in sleepDbList) {
                     val sleepDay = sleepDb.sleepDay
-                    if (key != sleepDay) {
+                    if (key != sleepDay && sleepDbList.none { it.sleepDay == key }) {
                         val countSleepDb = OneCountSleepDb()
 
                         countSleepDb.apply {
@@ -623,14 +623,15 @@ class UploadAndSyncServerViewModel : CommViewModel() {
                             awakeTotalTime = serverBean.awakeTime
 
                         }
-                        // Writes through saveOrUpdate, so a server day that already exists locally
-                        // is rewritten with the server totals.
+                        // Writes through saveOrUpdate once, and only for a server day that has no
+                        // local row.
                         DBManager.getInstance()
                             .saveOrUpdateOneCountSleepData(
                                 userId.toString(),
                                 deviceName,
                                 countSleepDb
                             )
+                        break
 
                     }
                 }
