@@ -16,11 +16,11 @@ class CommMenuView:LinearLayout {
    private lateinit var binding:ViewCommMenuLayoutBinding
 
     /**
-     * This constructor doesn't call initViews, so binding is only assigned through the attrs
-     * constructor. Every setter depends on binding.
+     * This constructor doesn't call initViews, so it inflates the layout and assigns binding
+     * itself. Every setter depends on binding.
      */
     constructor(context: Context):super(context){
-
+        binding = ViewCommMenuLayoutBinding.inflate(LayoutInflater.from(context),this as ViewGroup,true)
     }
 
     constructor(context: Context, attrs: AttributeSet): super(context,attrs){
