@@ -32,7 +32,7 @@ class RouteImageView : ImageView {
             // The pivot is half the intrinsic size, so a 48x48 drawable turns about (24, 24). This
             // must follow super.setImageDrawable so getDrawable() returns the new drawable.
             // imageMatrix takes effect only with scaleType MATRIX.
-            setRotate(180f, getDrawable().intrinsicWidth / 2f, getDrawable().intrinsicHeight / 2f)
+            setRotate(180f, (getDrawable()?.intrinsicWidth ?: 0) / 2f, (getDrawable()?.intrinsicHeight ?: 0) / 2f)
         }
         imageMatrix = flipHorizontalMatrix
 
@@ -45,6 +45,7 @@ class RouteImageView : ImageView {
 
     override fun setImageResource(resId: Int) {
         super.setImageResource(resId)
+        setImageDrawable(drawable)
     }
 
 
