@@ -32,11 +32,10 @@ class WomenChartView : View {
     private var isShowChart = false
     private var sourceType = 1;
 
-    /**
-     * Only the attribute constructors create the paints. drawChart dereferences them with !!, so
-     * this constructor alone leaves the view unable to draw.
-     */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initPaint()
+        setupPaints()
+    }
     constructor(context: Context, attr: AttributeSet) : super(context, attr) {
         initAttribute(context, attr)
 
@@ -167,6 +166,7 @@ class WomenChartView : View {
         Timber.e("-------type=$type")
         this.sourceType = type
         this.dataList = data
+        barRects.clear()
         invalidate()
     }
 
@@ -213,7 +213,7 @@ class WomenChartView : View {
                 // it.
                 if (i > 0) {
                     // 绘制虚线
-                    canvas.drawLine(len + 10,y + height / 2 + 5f,mWidth,y+height/2,linePaint!!)
+                    canvas.drawLine(len + 10,y + height / 2 + 5f,mWidth,y + height / 2 + 5f,linePaint!!)
 
                 }
             }
