@@ -56,7 +56,10 @@ class WomenItemChartView : View {
 
     private var sourceList = ArrayList<WomenRecordBean>()
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initPaint()
+        setupPaints()
+    }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         initAttribute(context, attributeSet)
