@@ -162,6 +162,10 @@ class WomenRecordActivity : AppActivity() {
                 return@observe
             }
             this.allSourceMapData.putAll(it)
+            test.clear()
+            allRecordMapList.clear()
+            titleList.clear()
+            fragmentList.clear()
 
 
             for(item in it.entries){
@@ -215,11 +219,14 @@ class WomenRecordActivity : AppActivity() {
                     recordViewPager2?.setCurrentItem(itemIndex,false)
                     recordDateCheckView?.setTimeValue(titleList[itemIndex])
                     adapter?.notifyDataSetChanged()
-                }else{
+                }else if(titleList.size>0){
                     //没有匹配上
                     recordViewPager2?.setCurrentItem(fragmentList.size-1,false)
                     recordDateCheckView?.setTimeValue(titleList[titleList.size-1])
                     adapter?.notifyDataSetChanged()
+                }else{
+                    isNoData(true)
+                    recordDateCheckView?.setTimeValue(resources.getString(R.string.string_no_data))
                 }
 
             }
