@@ -47,7 +47,9 @@ class WomenStateView : LinearLayout {
         this.listener = l
     }
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initViews(context)
+    }
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes) {
         initViews(context)
     }
@@ -326,13 +328,13 @@ class WomenStateView : LinearLayout {
         list.add(
             CommTimeBean(
                 context.resources.getString(R.string.string_women_pain_mid),
-                ContextCompat.getDrawable(context, R.drawable.women_pain_heavy_checked), 2
+                ContextCompat.getDrawable(context, R.drawable.women_pain_mid_checked), 2
             )
         )
         list.add(
             CommTimeBean(
                 context.resources.getString(R.string.string_women_pain_heavy),
-                ContextCompat.getDrawable(context, R.drawable.women_pain_mid_checked), 3
+                ContextCompat.getDrawable(context, R.drawable.women_pain_heavy_checked), 3
             )
         )
         painAdapter?.setData(list)
