@@ -28,6 +28,7 @@ import java.io.File
 class AudioStationAdapter(private val context: Context, private val list: List<AudioStationBean>, val lifecycleOwner: LifecycleOwner) :
     RecyclerView.Adapter<AudioStationAdapter.StationViewHolder>() {
     private var onClick: OnCommonListener? = null
+    private val downloadingPaths = mutableSetOf<String>()
     fun setOnItemClick(click: OnCommonListener) {
         onClick = click
     }
@@ -53,10 +54,11 @@ class AudioStationAdapter(private val context: Context, private val list: List<A
         // same URL always maps to the same file.
         val filePath: String = BaseApplication.getApplication().CACHE_PIC_DIRECTORY + WatchUtils.getFormatPic(path)
         val file = File(filePath)
-        // A cached cover file, when present, replaces the remote URL so Glide reads it from disk.
-        if (file != null && file.isFile && file.exists()) {
+        // A cached cover file, when present and not being downloaded, replaces the remote URL so
+        // Glide reads it from disk.
+        if (!downloadingPaths.contains(filePath) && file != null && file.isFile && file.exists()) {
             path = filePath
-        } else {
+        } else if (downloadingPaths.add(filePath)) {
             // coverImgUrl must be non-null here. This bind still loads the remote URL, and the
             // saved file is picked up by a later bind.
             downloadFileUrl(path!!, filePath, lifecycleOwner)
@@ -95,8 +97,10 @@ class AudioStationAdapter(private val context: Context, private val list: List<A
             .file(saveUrl)
             .listener(object : OnDownloadListener {
                 override fun onDownloadSuccess(file: File) {
+                    downloadingPaths.remove(saveUrl)
                 }
                 override fun onDownloadFail(file: File, throwable: Exception) {
+                    downloadingPaths.remove(saveUrl)
                 }
                 override fun onDownloadProgressChange(file: File, progress: Int) {
                 }
