@@ -224,4 +224,15 @@ class PlayRelaxAudioServiceTest {
         home.setPlayData(service)
         assertFalse(box.isChecked)
     }
+
+    @Test
+    fun addingASoundKeepsTheVolumeSetForAnEarlierOne() {
+        val service = bound()
+        val noises = beans<WhiteNoiseItemBean>(page(RelaxAudioItemTypeApi().setParams(1, 0, 10, 2)))
+        service.addAudioSource(noises[0])
+        service.setAudioMediaPlayVoice(noises[0].audioId, 0.3f) // the volume dialog's slider at 30
+        service.addAudioSource(noises[1])
+        val first = players.single { it.dataSource == DataSource.toDataSource(noises[0].audioUrl) && it.state != ShadowMediaPlayer.State.END }
+        assertEquals(0.3f, first.leftVolume)
+    }
 }
