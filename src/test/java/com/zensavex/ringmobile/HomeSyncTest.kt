@@ -1,5 +1,6 @@
 package com.zensavex.ringmobile
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.zensavex.ringmobile.ble.DataOperate
@@ -13,13 +14,16 @@ import com.zensavex.ringmobile.ui.ring.RingDfuActivity
 import com.zensavex.ringmobile.utils.WatchUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.ring.StandInRing
+import java.time.Duration
 
 /** Home with the ring just bound: it syncs, posts the synced days' totals and offers the server's newer firmware. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +73,27 @@ class HomeSyncTest {
             .findViewById<SmartRefreshLayout>(R.id.newHomeDataRefreshLayout).autoRefresh()
         val warning = controller.get().getString(R.string.string_device_low_battery)
         passUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(R.id.confirmContentTv)?.text?.toString() == warning } }
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aRefreshDuringTheSyncLeavesNoTimeOutBehindIt() {
+        TestSupport.signIn("13715000011")
+        ring.setBattery(64).setPaired(true).putInRange()
+        ring.day(0).setHeartRate(480, 70)
+        ScanSteps.bind(ring)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        passUntil { !DataOperate.dataOperate.getSyncState() }
+        val home = controller.get()
+        passUntil { !home.getDataSync() }
+
+        // the second refresh finds the first one's sync running and only arms its 25 s timeout
+        home.toRefreshDeviceData()
+        home.toRefreshDeviceData()
+        passUntil { home.getDataSync() }
+        passUntil { !home.getDataSync() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.any { it.action == "com.zensavex.blelibrary.time_out" })
         controller.pause().stop().destroy()
     }
 }
