@@ -267,7 +267,8 @@ class RingHomeDataUIFragment : TitleBarFragment<HomeActivity>(), HomeActivity.On
     }
 
     /**
-     * The adapter's diff compares dataType only, so a changed value is redrawn by position.
+     * The bean is changed in place, so the adapter's diff sees no change; the row is redrawn by
+     * position.
      */
     private fun updateMenuItem(type: Int, day: String?, value: Float, unitTxt: String?) {
         val bean = findMenuItem(type) ?: return
