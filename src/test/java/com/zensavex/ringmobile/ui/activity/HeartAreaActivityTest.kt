@@ -9,6 +9,7 @@ import com.zensavex.ringmobile.ring.db.DBManager
 import com.zensavex.ringmobile.ui.AccountSteps
 import com.zensavex.ringmobile.utils.MMkvUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,5 +46,16 @@ class HeartAreaActivityTest {
         MMkvUtils.saveUserMaxHr(0)
         val again = Robolectric.buildActivity(HeartAreaActivity::class.java).setup().get()
         TestSupport.awaitMain { shown(again) == zones }
+    }
+
+    @Test
+    fun theMaxHeartPickerOpensBeforeTheProfileHasLoaded() {
+        DBManager.getInstance().initUserDb()
+        MMkvUtils.setAppToken("") // not signed in: the profile never arrives
+        MMkvUtils.saveUserMaxHr(190)
+        val screen = Robolectric.buildActivity(HeartAreaActivity::class.java).setup().get()
+
+        screen.findViewById<View>(R.id.maxHeartLayout).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 }
