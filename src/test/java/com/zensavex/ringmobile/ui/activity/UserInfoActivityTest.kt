@@ -26,6 +26,7 @@ import com.zensavex.ringmobile.utils.MMkvUtils
 import com.zensavex.ringmobile.utils.WatchUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +78,17 @@ class UserInfoActivityTest {
         AccountSteps.turn(dialog.findViewById<ScrollPickerView<*>>(R.id.dialogHeightPick)!!, 2)
         dialog.findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
         TestSupport.awaitMain { profile().get("height").asInt == 172 }
+    }
+
+    @Test
+    fun backLeavesTheScreenWhenTheProfileNeverLoaded() {
+        DBManager.getInstance().initUserDb()
+        MMkvUtils.setAppToken("") // not signed in: the profile request is refused
+        val screen = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
     }
 
     /** The phone's gallery (MediaStore's pictures): the one picture [photo]. */
