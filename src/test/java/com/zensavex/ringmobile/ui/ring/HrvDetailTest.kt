@@ -15,6 +15,7 @@ import com.zensavex.ringmobile.TestSupport.awaitMain
 import com.zensavex.ringmobile.ring.db.DBManager
 import com.zensavex.ringmobile.ring.db.OneDayHrvDb
 import com.zensavex.ringmobile.utils.MMkvUtils
+import com.zensavex.ringmobile.utils.WatchUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,5 +64,24 @@ class HrvDetailTest {
         month.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 250f, 250f, 0))
         awaitMain { chart.data?.dataSetAt(0)?.values?.map { it.y } == listOf(30f) }
         assertEquals("Mar 12,2024", activity.findViewById<TextView>(R.id.commDateCheckDateTv).text.toString())
+    }
+
+    @Test
+    fun theNextArrowStopsOnToday() {
+        MMkvUtils.setUseId(1001)
+        MMkvUtils.saveConnDeviceName("ZX-R33-4F21")
+        val intent = Intent(RuntimeEnvironment.getApplication(), RingHrvDetailActivity::class.java).putExtra("day", WatchUtils.getDayForDay(1))
+        val activity = Robolectric.buildActivity(RingHrvDetailActivity::class.java, intent).setup().get()
+        val next = activity.findViewById<View>(R.id.commDateCheckRightImg)
+        val date = activity.findViewById<TextView>(R.id.commDateCheckDateTv)
+        val today = WatchUtils.changeEnDay(WatchUtils.getCurrDate())
+
+        // From yesterday the next arrow leads to today, where it hides.
+        TestSupport.tap(next)
+        assertEquals(today, date.text.toString())
+        assertEquals(View.INVISIBLE, next.visibility)
+        // A tap past today stays on today.
+        TestSupport.tap(next)
+        assertEquals(today, date.text.toString())
     }
 }
