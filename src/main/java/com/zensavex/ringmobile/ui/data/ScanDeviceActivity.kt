@@ -453,7 +453,6 @@ class ScanDeviceActivity : AppActivity() {
         // exception is only printed and no rescan follows.
         try {
             val it = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-            it.setAction(BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE)
             it.putExtra(BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 30000)
             startActivityForResult(it, 1001)
         } catch (e: Exception) {
