@@ -5,8 +5,10 @@ import android.widget.TextView
 import com.zensavex.ringmobile.R
 import com.zensavex.ringmobile.TestSupport.awaitMain
 import com.zensavex.ringmobile.ring.db.DBManager
+import com.zensavex.ringmobile.ring.db.OneDayHeartDb
 import com.zensavex.ringmobile.ring.db.OneSleepDb
 import com.zensavex.ringmobile.ui.activity.SleepReportActivity
+import com.zensavex.ringmobile.utils.WatchUtils
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -52,5 +54,24 @@ class SleepReportTest {
         val report = open(SleepData.yesterday)
         awaitMain { report.findViewById<TextView>(R.id.sleepReportTimeTv).text.toString() == "22:00~14:29" }
         awaitMain { report.findViewById<TextView>(R.id.hrMaxHrValue).text.toString() == "62" }
+    }
+
+    @Test
+    fun aNightPastMidnightWithOnlyZeroHeartReadingsShowsNoHeartRate() {
+        SleepData.store()
+        // The earlier night began at 22:00 the evening before; both days' heart records hold only zeros.
+        val db = DBManager.getInstance()
+        db.saveOrUpdateOneDaySleepData("1001", SleepData.RING, OneSleepDb().apply {
+            dayStr = SleepData.earlier; deviceName = SleepData.RING; userId = "1001"; isPrevious = 0
+            beforeSleepList = MutableList(240) { if (it >= 120) 2 else 0 }
+        })
+        for (day in listOf(SleepData.earlier, WatchUtils.getDayForDay(1, SleepData.earlier))) {
+            db.saveOneDayHeart("1001", SleepData.RING, OneDayHeartDb().apply {
+                dayStr = day; deviceName = SleepData.RING; heartList = MutableList(1440) { 0 }
+            })
+        }
+        val report = open(SleepData.earlier)
+        awaitMain { report.findViewById<TextView>(R.id.sleepReportTimeTv).text.toString() == "22:00~02:59" }
+        awaitMain { report.findViewById<TextView>(R.id.hrMaxHrValue).text.toString() == "--" }
     }
 }
