@@ -47,10 +47,13 @@ class CusBatteryValue : View {
 
 
     /**
-     * Paints are created only by the attribute constructors, and canvasView dereferences them with
-     * !!.
+     * Without attributes the colours take the attribute defaults, and the paints are created here.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        borderColor = Color.WHITE
+        batteryColor = Color.GREEN
+        initPaint()
+    }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         intAttribute(context, attributeSet)
