@@ -23,7 +23,9 @@ class CustomColumnChartView : View {
     private var mHeight: Float? = null
     private var defaultColumnWidth: Float = 0f
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initPaint()
+    }
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         initAttr(context, attributeSet)
     }
