@@ -3,6 +3,8 @@ package com.zensavex.ringmobile.ui.ring
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -216,6 +218,25 @@ class HrWorkoutTest {
         val detail = Robolectric.buildActivity(SportRecordDetailActivity::class.java, detailIntent).setup().get()
         assertEquals("128", detail.findViewById<TextView>(R.id.itemAllRecordAvgTv).text.toString())
         assertEquals("96", detail.findViewById<TextView>(R.id.itemAllRecordMinTv).text.toString())
+    }
+
+    @Test
+    fun theWorkoutScreenMarksTheZoneBoundsOfTheUsersMaximum() {
+        linkRing()
+        signIn()
+        MMkvUtils.saveUserMaxHr(180) // a user of 40
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val intent = Intent(RuntimeEnvironment.getApplication(), RealHRExerciseHomeActivity::class.java)
+            .putExtra("hr_exercise_type", 2).putExtra("group_model", 0).putExtra("is_normal_model", true)
+        val run = Robolectric.buildActivity(RealHRExerciseHomeActivity::class.java, intent).setup().get()
+        // The zone bar shows its bounds above it: 50, 60, 70, 80 and 90 % of 180.
+        val area = run.findViewById<View>(R.id.hrExerciseAreaView)
+        area.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(160, View.MeasureSpec.EXACTLY))
+        area.layout(0, 0, 1080, 160)
+        val canvas = Canvas(Bitmap.createBitmap(1080, 160, Bitmap.Config.ARGB_8888))
+        area.draw(canvas)
+        val drawn = shadowOf(canvas).let { shadow -> (0 until shadow.textHistoryCount).map { shadow.getDrawnTextEvent(it).text } }
+        assertEquals(listOf("90", "108", "126", "144", "162"), drawn.filter { it.toIntOrNull() != null })
     }
 
     @Test
