@@ -500,7 +500,7 @@ class ScanDeviceActivity : AppActivity() {
         handlers.removeMessages(-2)
         handlers.removeMessages(1)
         bluetoothManager =
-            getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+            getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?
         if (bluetoothManager == null) return
         bluetoothAdapter = bluetoothManager?.getAdapter()
         if (bluetoothAdapter == null) return
