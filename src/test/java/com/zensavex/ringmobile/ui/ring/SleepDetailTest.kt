@@ -3,6 +3,7 @@ package com.zensavex.ringmobile.ui.ring
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.haibin.calendarview.CalendarView
 import com.zensavex.ringmobile.R
 import com.zensavex.ringmobile.TestSupport
@@ -110,5 +111,26 @@ class SleepDetailTest {
         val report = shadowOf(activity).nextStartedActivity
         assertEquals(SleepReportActivity::class.java.name, report.component!!.className)
         assertEquals(SleepData.yesterday, report.getStringExtra("day"))
+    }
+
+    @Test
+    fun tappingANapOrAStageRowOpensItsTermInTheRowsColour() {
+        SleepData.store()
+        val intent = Intent(RuntimeEnvironment.getApplication(), RingSleepDetailActivity::class.java).putExtra("day", SleepData.yesterday)
+        val activity = Robolectric.buildActivity(RingSleepDetailActivity::class.java, intent).setup().get()
+        val naps = activity.findViewById<TextView>(R.id.sleepAnalysisNapsValueTv)
+        awaitMain { naps.text.toString() == activity.getString(R.string.string_sleep_naps) + ": " + WatchUtils.formatMinuteNoHour(30, activity) }
+
+        activity.findViewById<View>(R.id.napsSleepAnalysisLayout).performClick()
+        val nap = shadowOf(activity).nextStartedActivity
+        assertEquals(4, nap.getIntExtra("type", 0))
+        assertEquals(activity.getColor(R.color.color_sleep_light), nap.getIntExtra("color", 0))
+
+        // Rows are sorted by length, so the row's own type tells which colour it carries.
+        val rows = activity.findViewById<RecyclerView>(R.id.sleepAnalysisRecyclerView).apply { measure(0, 0); layout(0, 0, 1080, 2000) }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val stage = shadowOf(activity).nextStartedActivity
+        val colours = listOf(R.color.color_sleep_deep, R.color.color_sleep_light, R.color.color_sleep_rem, R.color.color_sleep_awake)
+        assertEquals(activity.getColor(colours[stage.getIntExtra("type", -1)]), stage.getIntExtra("color", 0))
     }
 }
