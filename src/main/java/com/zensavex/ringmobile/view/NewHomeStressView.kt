@@ -29,7 +29,9 @@ class NewHomeStressView: LinearLayout {
     private  var isEmptyData = false
 
 
-    constructor(context: Context): super(context){}
+    constructor(context: Context): super(context){
+        initViews(context)
+    }
 
     constructor(context: Context, attributes: AttributeSet): super(context, attributes){
         initViews(context)
@@ -107,8 +109,7 @@ class NewHomeStressView: LinearLayout {
     }
 
     /**
-     * Throws if the single-argument constructor was used and no setter has run, since only
-     * initViews and the setters assign currentDay.
+     * Every constructor runs initViews, which assigns currentDay, so this does not throw.
      */
     fun getCurrentDay(): String {
         return currentDay!!
