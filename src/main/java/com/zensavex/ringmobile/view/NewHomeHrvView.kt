@@ -59,7 +59,7 @@ class NewHomeHrvView : LinearLayout {
     }
 
     constructor(context: Context) : super(context) {
-
+        initViews(context)
     }
 
     private fun initViews(context: Context) {
