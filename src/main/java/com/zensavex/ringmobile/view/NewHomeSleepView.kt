@@ -29,7 +29,9 @@ class NewHomeSleepView : LinearLayout {
     private var homeRingSleepView: CustomSleepView? = null
     private var newRingSleepFoldImg: ImageView? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initViews(context)
+    }
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes) {
         initViews(context)
     }
