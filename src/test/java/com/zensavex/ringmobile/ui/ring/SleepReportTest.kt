@@ -1,6 +1,9 @@
 package com.zensavex.ringmobile.ui.ring
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import android.widget.TextView
 import com.zensavex.ringmobile.R
 import com.zensavex.ringmobile.TestSupport.awaitMain
@@ -73,5 +76,23 @@ class SleepReportTest {
         val report = open(SleepData.earlier)
         awaitMain { report.findViewById<TextView>(R.id.sleepReportTimeTv).text.toString() == "22:00~02:59" }
         awaitMain { report.findViewById<TextView>(R.id.hrMaxHrValue).text.toString() == "--" }
+    }
+
+    @Test
+    fun drawsTheReportOfANightWithNoSleepMinutes() {
+        SleepData.store()
+        // A day that was synced but holds no sleep: every minute is 0, so the total is 0.
+        val day = WatchUtils.getDayForDay(6)
+        DBManager.getInstance().saveOrUpdateOneDaySleepData("1001", SleepData.RING, OneSleepDb().apply {
+            dayStr = day; deviceName = SleepData.RING; userId = "1001"; isPrevious = 1
+            afterSleepList = MutableList(1200) { 0 }
+        })
+        val report = open(day)
+        awaitMain { report.findViewById<TextView>(R.id.sleepReportTimeTv).text.toString() == "20:00~20:00" }
+        val view = report.findViewById<View>(R.id.reportView)
+        val spec = View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY)
+        view.measure(spec, spec)
+        view.layout(0, 0, 400, 400)
+        view.draw(Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)))
     }
 }
