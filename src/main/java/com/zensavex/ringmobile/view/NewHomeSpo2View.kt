@@ -44,7 +44,9 @@ class NewHomeSpo2View : LinearLayout {
     private var currentDay: String? = null
     private val colors = arrayOf(Color.parseColor("#FFA8A8"), Color.parseColor("#FF6F6F"))
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initViews(context)
+    }
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes) {
         initViews(context)
     }
