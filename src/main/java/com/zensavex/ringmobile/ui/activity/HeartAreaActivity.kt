@@ -156,13 +156,13 @@ class HeartAreaActivity : AppActivity() {
         // before it is saved to the server.
         var userMax=MMkvUtils.getUserMaxHr()
 
-        // Zone bounds are fractions of the saved max, truncated by toInt(). For example 200 gives
+        // Zone bounds are percentages of the saved max, in integer arithmetic. For example 200 gives
         // 180, 160, 140, 120 and 100.
-        var zon5Min=(userMax*0.9).toInt()
-        var zon4Min=(userMax*0.8).toInt()
-        var zon3Min=(userMax*0.7).toInt()
-        var zon2Min=(userMax*0.6).toInt()
-        var zon1Min=(userMax*0.5).toInt()
+        var zon5Min=userMax*90/100
+        var zon4Min=userMax*80/100
+        var zon3Min=userMax*70/100
+        var zon2Min=userMax*60/100
+        var zon1Min=userMax*50/100
         val prefix=" ${context.resources.getString(R.string.string_bmp_unit)}~"
         val unit=context.resources.getString(R.string.string_bmp_unit)
         maxHeartValueTv?.text="${userMax} ${unit}"
