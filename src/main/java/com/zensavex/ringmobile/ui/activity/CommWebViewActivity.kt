@@ -132,8 +132,8 @@ class CommWebViewActivity : AppActivity() {
         webSetting.domStorageEnabled = true
         //不加载缓存
         webSetting.cacheMode = WebSettings.LOAD_NO_CACHE
-        // 允许加载http和https混合的页面
-        webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        //混合内容兼容模式
+        webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         commWebView?.setOnLongClickListener { true }
     }
 
