@@ -46,4 +46,14 @@ class DBManagerTest {
         db.saveOrUpdateOneDayActivity("66", "R11", OneDayActivityDb().apply { dayStr = "2024-03-05"; activitySourceList = listOf(4, 5) })
         assertEquals(listOf(4, 5), db.getOneDayActivityForDay("66", "R11", "2024-03-05").activitySourceList)
     }
+
+    @Test
+    fun aDayRecordSavedAgainLeavesTheOtherDays() {
+        val db = DBManager.getInstance()
+        db.saveOrUpdateOnDayRecord("67", "R12", 2, "2024-03-04")
+        db.saveOrUpdateOnDayRecord("67", "R12", 2, "2024-03-05")
+        // A later sync of the first day again.
+        db.saveOrUpdateOnDayRecord("67", "R12", 2, "2024-03-04")
+        assertEquals(listOf("2024-03-05", "2024-03-04"), db.getAllTypeRecord("67", "R12", 2))
+    }
 }
