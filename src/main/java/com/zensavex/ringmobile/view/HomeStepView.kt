@@ -20,12 +20,8 @@ import com.zensavex.ringmobile.utils.WatchUtils
  *  Home step card view
  */
 public class HomeStepView : LinearLayout{
-    /**
-     * Built from code with this constructor, the layout is never inflated. Every view field stays
-     * null, so the ?. calls below do nothing.
-     */
     constructor(context: Context) : super(context){
-
+        initViews(context)
     }
     constructor(context: Context,attrs: AttributeSet):super(context,attrs){
         initViews(context)
@@ -123,9 +119,9 @@ public class HomeStepView : LinearLayout{
         homeStepGoalView?.setMaxValue(goal.toFloat())
         homeStepGoalView?.setProgress(step.toFloat())
 
-        // The ratio is kept to four decimals, then truncated to a whole percent and capped at 100,
-        // e.g. 6543 of 8000 gives 81%.
-        var div1 = CalculateUtils.div(step.toDouble(), goal.toDouble(), 4) * 100
+        // The percentage is kept to two decimals, then truncated to a whole percent and capped at
+        // 100, e.g. 6543 of 8000 gives 81%.
+        var div1 = CalculateUtils.div(step * 100, goal, 2)
         var percentDiv = div1.toInt()
         if (percentDiv > 100) {
             percentDiv = 100
@@ -167,13 +163,12 @@ public class HomeStepView : LinearLayout{
 
     /**
      * The percent is recomputed from the bar's current progress, not from a stored step count.
-     * progress!! needs the layout inflated by a two- or three-argument constructor.
      */
     public fun setStepGoal(goal:Int){
         MMkvUtils.saveGoal(goal)
         homeStepGoalTv?.text=goal.toString()
         homeStepGoalView?.setMaxValue(goal.toFloat())
-        var def = CalculateUtils.div(homeStepGoalView?.getProgress()!!.toDouble(), goal.toDouble(), 4) * 100
+        var def = CalculateUtils.div(homeStepGoalView?.getProgress()!! * 100, goal, 2)
         var progress = def.toInt()
         if (progress > 100) {
             progress = 100
