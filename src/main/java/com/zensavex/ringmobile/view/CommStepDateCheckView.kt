@@ -23,11 +23,9 @@ class CommStepDateCheckView : LinearLayout {
         onClick = c
     }
 
-    /**
-     * This constructor does not inflate the layout, so the child views stay null and the setters
-     * below change nothing.
-     */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initViews(context)
+    }
 
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes) {
         initViews(context)
