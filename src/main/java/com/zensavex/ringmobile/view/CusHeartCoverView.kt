@@ -29,11 +29,9 @@ class CusHeartCoverView : LinearLayout {
         this.listener = c
     }
 
-    /**
-     * Only the constructors that take an AttributeSet inflate the layout. With this one every
-     * child reference stays null, and the safe calls below do nothing.
-     */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initViews(context)
+    }
 
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes) {
         initViews(context)
