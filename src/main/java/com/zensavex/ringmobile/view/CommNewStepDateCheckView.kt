@@ -26,11 +26,9 @@ class CommNewStepDateCheckView : LinearLayout {
         this.onClick = c
     }
 
-    /**
-     * This constructor does not inflate the layout. The child views stay null and the setters do
-     * nothing.
-     */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initViews(context)
+    }
 
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes) {
         initViews(context)
