@@ -15,7 +15,9 @@ import java.util.Locale
  */
 
 class CusStepTotalDataView:LinearLayout {
-    constructor(context: Context):super(context)
+    constructor(context: Context):super(context){
+        initViews(context)
+    }
     constructor(context:Context,attrs: AttributeSet):super(context,attrs){
         initViews(context)
     }
