@@ -11,11 +11,9 @@ import com.zensavex.ringmobile.utils.MMkvUtils
 //当前运动心率最大、平均、最小值
 class SportRecordMaxMinView :
     LinearLayout {
-    /**
-     * This constructor skips initViews, so the three value views stay null and the setters do
-     * nothing.
-     */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initViews(context)
+    }
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes) {
         initViews(context)
     }
