@@ -28,11 +28,9 @@ class HomeSleepView : LinearLayout{
     private var currentDay :String = WatchUtils.getCurrDate()   //默认是今天
 
 
-    /**
-     * This constructor skips initViews, so all views stay null and every setter on such an
-     * instance does nothing.
-     */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context){
+        initViews(context)
+    }
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes){
         initViews(context)
     }
