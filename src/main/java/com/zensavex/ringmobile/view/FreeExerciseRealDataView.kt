@@ -31,7 +31,9 @@ class FreeExerciseRealDataView : LinearLayout {
     private val typeMap = HashMap<Int, Int>()
     private var topType = -1
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initViews(context)
+    }
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes) {
         initViews(context)
     }
