@@ -23,7 +23,9 @@ class StepGoalAchieveView : LinearLayout {
         onGoalListener = c
     }
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initViews(context)
+    }
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes) {
         initViews(context)
     }
@@ -42,8 +44,6 @@ class StepGoalAchieveView : LinearLayout {
         stepGoalAchieveTv = content.findViewById(R.id.stepGoalAchieveTv)
         stepGoalView = content.findViewById(R.id.stepGoalView)
         stepGoalValueTv = content.findViewById(R.id.stepGoalValueTv)
-        // Wired only when initViews runs, so a view built from code alone never opens the goal
-        // picker.
         content.findViewById<ShapeLinearLayout>(R.id.stepGoalLayout)?.setOnClickListener {
             showGoalSelect()
         }
