@@ -21,11 +21,9 @@ class SleepActivityCoefficientView : LinearLayout {
     //午睡睡眠View
     private var sleepNapsContentView: SleepNapTypeContentView? = null
 
-    /**
-     * initViews is skipped here: the setters do nothing, getSleepNapsData returns null, and the
-     * title opens no dialog.
-     */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initViews(context)
+    }
 
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes) {
         initViews(context)
@@ -57,8 +55,7 @@ class SleepActivityCoefficientView : LinearLayout {
      * 获取睡眠午睡数据
      */
     fun getSleepNapsData(): List<SleepNapTypeBean>? {
-        // Returns null when the naps view was not found or this was built with the one-argument
-        // constructor.
+        // Returns null when the naps view was not found.
         return sleepNapsContentView?.getNapsData()
     }
 
