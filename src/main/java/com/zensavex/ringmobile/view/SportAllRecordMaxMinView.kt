@@ -13,11 +13,9 @@ import com.hjq.shape.layout.ShapeLinearLayout
 
 //所有运动记录的心率最大、平均、最小值
 class SportAllRecordMaxMinView : LinearLayout {
-    /**
-     * This constructor skips initViews, so every child view stays null and each setter below does
-     * nothing.
-     */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initViews(context)
+    }
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes) {
         initViews(context)
     }
