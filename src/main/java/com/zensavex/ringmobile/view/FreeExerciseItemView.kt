@@ -12,10 +12,9 @@ import com.zensavex.ringmobile.R
  * Pairs a value text with its type label from one inflated layout.
  */
 class FreeExerciseItemView : LinearLayout {
-    /**
-     * This constructor does not inflate, so both fields stay null.
-     */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initViews(context)
+    }
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes) {
         initViews(context)
     }
@@ -31,7 +30,7 @@ class FreeExerciseItemView : LinearLayout {
         itemFreeRealTypeTv = inflate.findViewById(R.id.itemFreeRealTypeTv)
     }
     /**
-     * Both texts are set as given. If nothing was inflated, the safe calls make this a no-op.
+     * Both texts are set as given.
      */
     fun setValueAndTitle(value:String,type:String){
         itemFreeRealDataTv?.text = value
