@@ -14,7 +14,9 @@ import com.zensavex.ringmobile.utils.SpannableUtils
  */
 
 class CusStepWeekAndMonthView:LinearLayout {
-    constructor(context: Context):super(context)
+    constructor(context: Context):super(context){
+        initViews(context)
+    }
     constructor(context: Context,attrs: AttributeSet):super(context,attrs){
         initViews(context)
     }
