@@ -24,7 +24,9 @@ class SleepDurationDataView : LinearLayout {
     private var sleepDurationMaxMinHrView: SportAllRecordMaxMinView? = null
 
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initViews(context)
+    }
 
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes) {
         initViews(context)
