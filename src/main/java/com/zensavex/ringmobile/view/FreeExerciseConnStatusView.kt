@@ -14,7 +14,9 @@ import com.zensavex.ringmobile.interfaces.OnCommonListener
  * Shows battery and connection state. Tapping the status text reports 0 to the listener.
  */
 class FreeExerciseConnStatusView : LinearLayout {
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initViews(context)
+    }
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes) {
         initViews(context)
     }
