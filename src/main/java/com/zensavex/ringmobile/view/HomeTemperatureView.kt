@@ -15,11 +15,8 @@ import com.zensavex.ringmobile.utils.CommConstant
  *  体温 view
  */
 public class HomeTemperatureView : LinearLayout{
-    /**
-     * Built from code with this constructor, no layout is inflated and all view fields stay null.
-     */
     constructor(context: Context) : super(context){
-
+        initViews(context)
     }
     constructor(context: Context,attrs: AttributeSet):super(context,attrs){
         initViews(context)
