@@ -18,11 +18,9 @@ import com.zensavex.ringmobile.view.HorizontalRecyclerView
 class WomenScrollChartView : LinearLayout {
     private var womenChartBgView: WomenChartView? = null;
     private var womenScrollRy: HorizontalRecyclerView? = null
-    /**
-     * Only the attribute constructor inflates the layout. With this one the adapter and children
-     * stay null, and every call below does nothing.
-     */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initViews(context)
+    }
     constructor(context: Context, att: AttributeSet) : super(context, att) {
         initViews(context)
     }
