@@ -20,11 +20,9 @@ class StressMaxMinAvgView : LinearLayout {
     private var stressViewAvgTv: NaviTxt? = null
     private var stressViewAvgTimeTv: TextView? = null
 
-    /**
-     * This constructor skips initViews, so every view field stays null and all the setters below
-     * do nothing.
-     */
-    constructor(context: Context) : super(context) {}
+    constructor(context: Context) : super(context) {
+        initViews(context)
+    }
 
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes) {
         initViews(context)
