@@ -32,7 +32,9 @@ class StressPercentView : LinearLayout {
     private var stressPercent3Tv: TextView? = null
     private var stressPercent4Tv: TextView? = null
 
-    constructor(context: Context) : super(context) {}
+    constructor(context: Context) : super(context) {
+        initViews(context)
+    }
 
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes) {
         initViews(context)
