@@ -15,7 +15,9 @@ import com.hjq.widget.view.CircleProgress
  * band colours.
  */
 class StressHalfProgressView:LinearLayout {
-    constructor(context:Context):super(context)
+    constructor(context:Context):super(context){
+        initViews(context)
+    }
     constructor(context:Context, attributes: AttributeSet):super(context, attributes){
         initViews(context)
     }
@@ -31,9 +33,7 @@ class StressHalfProgressView:LinearLayout {
 
 
     /**
-     * attachToRoot is true, so the layout's children become children of this view. The
-     * single-context constructor skips this, which leaves every child null and every setter a
-     * no-op.
+     * attachToRoot is true, so the layout's children become children of this view.
      */
     private fun initViews(context:Context){
         val lookView = LayoutInflater.from(context).inflate(R.layout.view_stress_half_circle_layout, this, true)
