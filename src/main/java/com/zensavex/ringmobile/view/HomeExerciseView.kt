@@ -14,10 +14,9 @@ import com.zensavex.ringmobile.ui.ring.NewRecordSportActivity
  * 文件描述:首页运动view
  */
 class HomeExerciseView : LinearLayout {
-    /**
-     * This constructor does not inflate the layout, so no click handlers are set.
-     */
-    constructor(context: Context) : super(context) {}
+    constructor(context: Context) : super(context) {
+        initViews(context)
+    }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initViews(context)
     }
