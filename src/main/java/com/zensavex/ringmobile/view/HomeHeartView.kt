@@ -40,7 +40,9 @@ class HomeHeartView : LinearLayout {
 
     private var chartHrBeanList: MutableList<ChartHrBean>? = null
 
-    constructor(context: Context) : super(context) {}
+    constructor(context: Context) : super(context) {
+        initViews(context)
+    }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initViews(context)
     }
