@@ -17,7 +17,9 @@ import java.util.Locale
 
 class HeartCoverView : View {
 
-    constructor(context: Context)  : super(context){}
+    constructor(context: Context)  : super(context){
+        initPaint()
+    }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initAttrs(context, attrs)
     }
