@@ -19,11 +19,9 @@ import timber.log.Timber
  *  description 自定义睡眠饼状图
  */
 class CusSleepPieChartView:LinearLayout {
-    /**
-     * The single-argument constructor does not inflate the layout, so detailSleepPieChart stays
-     * null and every call on it below does nothing.
-     */
-    constructor(context:Context):super(context)
+    constructor(context:Context):super(context){
+        initViews(context)
+    }
     constructor(context:Context,attrs:AttributeSet):super(context,attrs){
         initViews(context)
     }
