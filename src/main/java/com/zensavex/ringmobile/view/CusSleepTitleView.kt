@@ -30,7 +30,9 @@ class CusSleepTitleView:LinearLayout {
     private var commonCalendarView:ImageView? =null
     private var susSleepTitleTv: TextView? =null
 
-    constructor(context:Context):super(context)
+    constructor(context:Context):super(context){
+        initViews(context)
+    }
     constructor(context: Context,attributeSet: AttributeSet):super(context,attributeSet){
         initViews(context)
     }
