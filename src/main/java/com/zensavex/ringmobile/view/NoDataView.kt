@@ -10,7 +10,7 @@ import com.zensavex.ringmobile.R
 class NoDataView: LinearLayout {
 
     constructor(context: Context): super(context) {
-
+        initViews(context)
     }
 
     constructor(context: Context, attributes: AttributeSet): super(context, attributes) {
@@ -22,8 +22,7 @@ class NoDataView: LinearLayout {
     }
 
     /**
-     * Attaches the placeholder layout's views as children of this view; the single-argument
-     * constructor skips this.
+     * Attaches the placeholder layout's views as children of this view.
      */
     private fun initViews(context: Context){
         LayoutInflater.from(context).inflate(R.layout.data_no_data_layout,this,true)
