@@ -22,13 +22,6 @@ object MiscUtil {
     @JvmStatic
     fun dipToPxFloat(context: Context, dip: Float): Float = dpToPixel(context, dip)
 
-    /**
-     * The views pass their stroke widths and text sizes here in dp and draw with the result, so
-     * the value comes back in pixels of the screen.
-     */
-    @JvmStatic
-    fun px2dipFloat(context: Context, value: Float): Float = dpToPixel(context, value)
-
     //文字宽度
     @JvmStatic
     fun getTextWidth(paint: Paint?, text: String?): Float = paint?.measureText(text ?: "") ?: 0f

@@ -100,7 +100,7 @@ class CusHorizontalProgressView : View {
         }
         txtPaint?.isAntiAlias = true
         txtPaint?.color = Color.WHITE
-        txtPaint?.textSize = MiscUtil.px2dipFloat(context, 14F)
+        txtPaint?.textSize = MiscUtil.dipToPxFloat(context, 14F)
 
         //背景圆角画笔
         radiusPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -179,7 +179,7 @@ class CusHorizontalProgressView : View {
             val txtHeight = MiscUtil.measureTextHeight(txtPaint)
             canvas?.drawText(
                 content,
-                MiscUtil.px2dipFloat(context, 10F),
+                MiscUtil.dipToPxFloat(context, 10F),
                 mHeight!! / 2 + txtHeight / 2,
                 txtPaint!!
             )
@@ -189,7 +189,7 @@ class CusHorizontalProgressView : View {
             val txtWidth = MiscUtil.getTextWidth(txtPaint, ratio)
             canvas?.drawText(
                 ratio,
-                mWidth!! - MiscUtil.px2dipFloat(context, 10F) - txtWidth,
+                mWidth!! - MiscUtil.dipToPxFloat(context, 10F) - txtWidth,
                 mHeight!! / 2 + txtHeight / 2,
                 txtPaint!!
             )

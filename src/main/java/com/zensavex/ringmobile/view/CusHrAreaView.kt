@@ -65,17 +65,17 @@ class CusHrAreaView : View {
         }
         valuePaint?.isAntiAlias = true
         valuePaint?.strokeWidth = 2f
-        valuePaint?.textSize = MiscUtil.px2dipFloat(context, 10f)
+        valuePaint?.textSize = MiscUtil.dipToPxFloat(context, 10f)
         valuePaint?.color = Color.WHITE
 
         descPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL_AND_STROKE
         }
         descPaint?.isAntiAlias = true
-        descPaint?.textSize = MiscUtil.px2dipFloat(context, 10f)
+        descPaint?.textSize = MiscUtil.dipToPxFloat(context, 10f)
         descPaint?.color = Color.WHITE
 
-        bgHeight = MiscUtil.px2dipFloat(context, 6f)
+        bgHeight = MiscUtil.dipToPxFloat(context, 6f)
     }
 
     private var mWidth = 0f

@@ -157,7 +157,7 @@ class CusSleepAnalysisView : LinearLayout {
         max = if (lightTime > deepTime) lightTime else deepTime
         max = if (remTime > max) remTime else max
         max = if (awakeTime > max) awakeTime else max
-        val maxWidth = MiscUtil.px2dipFloat(context, 100.0f)
+        val maxWidth = MiscUtil.dipToPxFloat(context, 100.0f)
 
         val deepBean =
             SleepAnalysisBean(
@@ -355,7 +355,7 @@ class CusSleepAnalysisView : LinearLayout {
                 sleepProgressView?.setVisibility(View.GONE);
             } else {
                 sleepProgressView?.setVisibility(View.VISIBLE);
-                val maxWidth = MiscUtil.px2dipFloat(context, 100f)
+                val maxWidth = MiscUtil.dipToPxFloat(context, 100f)
                 // Bar width is maxWidth * itemValue / max. With max 200, a phase of 100 gets half
                 // of maxWidth. This is only reached when itemValue is non-zero, so max is at least
                 // itemValue and never zero here.

@@ -84,7 +84,7 @@ class CustomTemperatureIndicatorView : View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         mWidth = measuredWidth.toFloat()
         mHeight = measuredHeight.toFloat()
-        padding = MiscUtil.px2dipFloat(context, 5f)
+        padding = MiscUtil.dipToPxFloat(context, 5f)
     }
 
     override fun onDraw(canvas: Canvas) {

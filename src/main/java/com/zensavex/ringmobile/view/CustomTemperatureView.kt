@@ -95,7 +95,7 @@ class CustomTemperatureView : View {
         scalePaint?.apply {
             color = Color.WHITE
             isAntiAlias = true
-            textSize = MiscUtil.px2dipFloat(context, 12F)
+            textSize = MiscUtil.dipToPxFloat(context, 12F)
             strokeWidth = 1F
         }
 
@@ -105,7 +105,7 @@ class CustomTemperatureView : View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         mWidth = measuredWidth.toFloat()
         mHeight = measuredHeight.toFloat()
-        padding = MiscUtil.px2dipFloat(context, 5f)
+        padding = MiscUtil.dipToPxFloat(context, 5f)
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -70,7 +70,7 @@ class HalfCircleView:View {
             style = Paint.Style.FILL_AND_STROKE
         }
         scorePaint?.strokeWidth = 2f
-        scorePaint?.textSize = MiscUtil.px2dipFloat(context,30f)
+        scorePaint?.textSize = MiscUtil.dipToPxFloat(context,30f)
         scorePaint?.isAntiAlias = true
         scorePaint?.color = Color.WHITE
 
@@ -83,7 +83,7 @@ class HalfCircleView:View {
         scoreDescPaint?.color = Color.WHITE
         scoreDescPaint?.strokeWidth = 1f
         scoreDescPaint?.isAntiAlias = true
-        scoreDescPaint?.textSize = MiscUtil.px2dipFloat(context, 14f)
+        scoreDescPaint?.textSize = MiscUtil.dipToPxFloat(context, 14f)
 
     }
 

@@ -80,14 +80,14 @@ class SleepReportView : View {
 
         // The paint colours come from initAttr, or are 0 (transparent) without an AttributeSet.
         bgCirclePaint?.color = bgCircleColor!!
-        bgCirclePaint?.strokeWidth = MiscUtil.px2dipFloat(context, 20f)
+        bgCirclePaint?.strokeWidth = MiscUtil.dipToPxFloat(context, 20f)
 
         progressPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.STROKE
         }
 
         progressPaint?.color = progressColor!!
-        progressPaint?.strokeWidth = MiscUtil.px2dipFloat(context, 20f)
+        progressPaint?.strokeWidth = MiscUtil.dipToPxFloat(context, 20f)
 
         clockImgPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL_AND_STROKE
@@ -103,7 +103,7 @@ class SleepReportView : View {
             style = Paint.Style.FILL
         }
         intervalPaint?.isAntiAlias = true
-        intervalPaint?.textSize = MiscUtil.px2dipFloat(context, 14f)
+        intervalPaint?.textSize = MiscUtil.dipToPxFloat(context, 14f)
         intervalPaint?.color = Color.WHITE
         intervalPaint?.strokeWidth = 2f
 
@@ -112,7 +112,7 @@ class SleepReportView : View {
             style = Paint.Style.FILL
         }
         fractionPaint?.isAntiAlias = true
-        fractionPaint?.textSize = MiscUtil.px2dipFloat(context, 20f)
+        fractionPaint?.textSize = MiscUtil.dipToPxFloat(context, 20f)
         fractionPaint?.strokeWidth = 3f
         fractionPaint?.color = Color.WHITE
     }
@@ -174,7 +174,7 @@ class SleepReportView : View {
 
         // Text size is reset on every draw. The unit text is placed using fractionWidth, which is
         // measured at the larger size.
-        fractionPaint?.textSize = MiscUtil.px2dipFloat(context, 28f)
+        fractionPaint?.textSize = MiscUtil.dipToPxFloat(context, 28f)
         val fraction = "$sleepScore"
         val fractionWidth = MiscUtil.getTextWidth(fractionPaint!!, fraction)
         //画评分的
@@ -187,7 +187,7 @@ class SleepReportView : View {
 
 
         val string = context.resources.getString(R.string.string_score)
-        fractionPaint?.textSize = MiscUtil.px2dipFloat(context, 14f)
+        fractionPaint?.textSize = MiscUtil.dipToPxFloat(context, 14f)
         //画分的单位
         canvas?.drawText(
             string,
@@ -202,7 +202,7 @@ class SleepReportView : View {
         val indicatorImg = BitmapFactory.decodeResource(context.resources, R.drawable.ic_sleep_report_clock)
         val imageHeight = indicatorImg.height
         val imageWidth = indicatorImg.width
-        val paddingImg = MiscUtil.px2dipFloat(context, 20f)
+        val paddingImg = MiscUtil.dipToPxFloat(context, 20f)
 
 
         val clockRectF = RectF(
@@ -278,7 +278,7 @@ class SleepReportView : View {
         val startImgHeight = startImg.height
         val startImgWidth = startImg.width
 
-        Timber.e("----eW=$startImgWidth $startImgHeight "+MiscUtil.px2dipFloat(context, 20f))
+        Timber.e("----eW=$startImgWidth $startImgHeight "+MiscUtil.dipToPxFloat(context, 20f))
 
 
 

@@ -83,7 +83,7 @@ class Spo2ScheduleView : View {
         }
         txtPaint!!.color = Color.WHITE
         txtPaint!!.strokeWidth = 1f
-        txtPaint!!.textSize = MiscUtil.px2dipFloat(context, 14f)
+        txtPaint!!.textSize = MiscUtil.dipToPxFloat(context, 14f)
         txtPaint!!.typeface = typeface
 
 
@@ -93,7 +93,7 @@ class Spo2ScheduleView : View {
         scalePaint!!.style = Paint.Style.FILL_AND_STROKE
         scalePaint!!.isAntiAlias = true
         scalePaint!!.strokeWidth = 1f
-        scalePaint!!.textSize = MiscUtil.px2dipFloat(context, 18f)
+        scalePaint!!.textSize = MiscUtil.dipToPxFloat(context, 18f)
         scalePaint!!.typeface = typeface
     }
 
@@ -129,7 +129,7 @@ class Spo2ScheduleView : View {
         if (null != canvas)
             canvas.drawPath(path, bgPaint!!)
         // This inset separates the inner circle and track from the background shape.
-        val maxDis = MiscUtil.px2dipFloat(context, 10f)
+        val maxDis = MiscUtil.dipToPxFloat(context, 10f)
         //画圆
         val proRound = round - maxDis
         if (null != canvas)
@@ -170,7 +170,7 @@ class Spo2ScheduleView : View {
 
         // txtPaint is shared by the number and the % sign, so its size is set again before each
         // text.
-        txtPaint?.textSize = MiscUtil.px2dipFloat(context, 35f)
+        txtPaint?.textSize = MiscUtil.dipToPxFloat(context, 35f)
         // A value of 0 is shown as "--".
         val sText: String = if (spo2Value == 0) "--" else "$spo2Value"
         val textwidth = MiscUtil.getTextWidth(txtPaint!!, sText)
@@ -185,7 +185,7 @@ class Spo2ScheduleView : View {
             )
         }
 
-        txtPaint?.textSize = MiscUtil.px2dipFloat(context, 18f)
+        txtPaint?.textSize = MiscUtil.dipToPxFloat(context, 18f)
         val drawUnit = "%"
         val textwidth1 = MiscUtil.getTextWidth(txtPaint!!, drawUnit)
         if (null != canvas)

@@ -77,7 +77,7 @@ class StressHalfCircleView:View {
         scorePaint = Paint(Paint.ANTI_ALIAS_FLAG)
         scorePaint?.style = Paint.Style.FILL_AND_STROKE
         scorePaint?.strokeWidth = 2f
-        scorePaint?.textSize = MiscUtil.px2dipFloat(context,  30f)
+        scorePaint?.textSize = MiscUtil.dipToPxFloat(context,  30f)
         scorePaint?.isAntiAlias = true
         scorePaint?.color = Color.WHITE
         val typeFace = Typeface.createFromAsset(context.assets, "BebasNeue.ttf")
@@ -88,13 +88,13 @@ class StressHalfCircleView:View {
         scoreDescPaint?.color = Color.WHITE
         scoreDescPaint?.strokeWidth = 1f
         scoreDescPaint?.isAntiAlias = true
-        scoreDescPaint?.textSize = MiscUtil.px2dipFloat(context,  14f)
+        scoreDescPaint?.textSize = MiscUtil.dipToPxFloat(context,  14f)
 
         avgPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         avgPaint?.style = Paint.Style.FILL_AND_STROKE
         avgPaint?.color = Color.parseColor("#BFBFC7")
         avgPaint?.strokeWidth = 1f
-        avgPaint?.textSize = MiscUtil.px2dipFloat(context,  12f)
+        avgPaint?.textSize = MiscUtil.dipToPxFloat(context,  12f)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

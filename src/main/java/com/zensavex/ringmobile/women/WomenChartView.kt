@@ -83,7 +83,7 @@ class WomenChartView : View {
         barPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             this.style = Paint.Style.FILL_AND_STROKE
         }
-        barPaint?.strokeWidth = MiscUtil.px2dipFloat(context, .5f)
+        barPaint?.strokeWidth = MiscUtil.dipToPxFloat(context, .5f)
         barPaint?.isAntiAlias = true
         barPaint?.color = Color.parseColor("#A3A2FF")
 
@@ -92,7 +92,7 @@ class WomenChartView : View {
         }
         yPaint?.strokeWidth = 0.5f
         yPaint?.color = Color.WHITE
-        yPaint?.textSize = MiscUtil.px2dipFloat(context, 12f)
+        yPaint?.textSize = MiscUtil.dipToPxFloat(context, 12f)
 
 
         linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -100,7 +100,7 @@ class WomenChartView : View {
         }
         linePaint?.color = Color.parseColor("#33FFFFFF")
         linePaint?.isAntiAlias = true
-        linePaint?.strokeWidth = MiscUtil.px2dipFloat(context, 2f)
+        linePaint?.strokeWidth = MiscUtil.dipToPxFloat(context, 2f)
 
     }
 
@@ -229,7 +229,7 @@ class WomenChartView : View {
             val txtHeight = (height * 2.toFloat())
             val d = (mHeight - txtHeight) / 3
             val len = MiscUtil.getTextWidth(yPaint, context.resources.getString(R.string.string_women_mood_1))
-            val barWidth = MiscUtil.px2dipFloat(context, 10f)//柱子宽度
+            val barWidth = MiscUtil.dipToPxFloat(context, 10f)//柱子宽度
             val availableWidth = mWidth - len - 10
             // An empty list makes this a float division by zero (Infinity, not an exception), and
             // the loop below draws nothing.

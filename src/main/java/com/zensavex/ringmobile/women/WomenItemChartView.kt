@@ -94,7 +94,7 @@ class WomenItemChartView : View {
             style = Paint.Style.FILL_AND_STROKE
         }
         barPaint?.let {
-            it.strokeWidth = MiscUtil.px2dipFloat(context, 0.5f) //设置画笔宽度
+            it.strokeWidth = MiscUtil.dipToPxFloat(context, 0.5f) //设置画笔宽度
             it.isAntiAlias = true //设置画笔为抗锯齿
             it.color = Color.parseColor("#A3A2FF") //设置画笔颜色
         }
@@ -104,7 +104,7 @@ class WomenItemChartView : View {
         yPaint?.let {
             it.strokeWidth = 0.5f //设置画笔宽度
             it.color = Color.WHITE//设置画笔颜色
-            it.textSize = MiscUtil.px2dipFloat(context, 12f)//设置字体大小
+            it.textSize = MiscUtil.dipToPxFloat(context, 12f)//设置字体大小
         }
 
         linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -113,7 +113,7 @@ class WomenItemChartView : View {
         linePaint?.let {
             it.color = Color.parseColor("#33FFFFFF")//设置画笔颜色
             it.isAntiAlias = true //设置画笔为抗锯齿
-            it.strokeWidth = MiscUtil.px2dipFloat(context, 2f) //设置画笔宽度
+            it.strokeWidth = MiscUtil.dipToPxFloat(context, 2f) //设置画笔宽度
         }
 
     }
@@ -166,7 +166,7 @@ class WomenItemChartView : View {
         val drawHeight = mHeight - (textHeight * 2)
         val avgHeight: Float = drawHeight / 3f
 
-        val lineWidth = MiscUtil.px2dipFloat(context, 10f)
+        val lineWidth = MiscUtil.dipToPxFloat(context, 10f)
         val centerX: Float = mWidth / 2f
         var chartValue: Int = if (itemData == null)0 else getTypeValue(sourceType,itemData)
         val lineStartX = centerX - (lineWidth / 2)
