@@ -30,7 +30,7 @@ object CalculateUtils {
 
     //英寸转厘米
     @JvmStatic
-    fun footToCm(inch: Int): Int = Math.round(inch * CM_PER_INCH).toInt()
+    fun inchToCm(inch: Int): Int = Math.round(inch * CM_PER_INCH).toInt()
 
     //公斤转磅
     @JvmStatic

@@ -270,10 +270,10 @@ private var userInfo:UserInfoApi.UserInfoBean?=null
                 if(userInfo!=null){
                     //保存身高
                         intContent?.let {
-                            // Imperial picks are converted with footToCm and capped at 250, the
+                            // Imperial picks are converted with inchToCm and capped at 250, the
                             // same upper bound as the metric list.
                             val value =
-                                if (isCMT) it else Math.min(CalculateUtils.footToCm(it), 250)
+                                if (isCMT) it else Math.min(CalculateUtils.inchToCm(it), 250)
                             userInfo!!.height=value
 
                         }

@@ -441,7 +441,7 @@ class UserInfoActivity : AppActivity() {
                binding.userInfoHeightView.setRightTxt(id +" "+ if (appUnit) resources.getString(R.string.string_cm_unit) else resources.getString(R.string.string_cm_mi_unit))
                // Imperial picks are converted back to centimetres and capped at 250, the top of
                // the metric range, so the server always receives centimetres.
-               userInfo?.height = if (appUnit) heightStr else  Math.min(CalculateUtils.footToCm(heightStr), 250)
+               userInfo?.height = if (appUnit) heightStr else  Math.min(CalculateUtils.inchToCm(heightStr), 250)
                updateUerInfo(false)
            }.show()
     }
