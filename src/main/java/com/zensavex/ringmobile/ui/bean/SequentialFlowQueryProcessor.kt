@@ -214,11 +214,11 @@ class SequentialFlowQueryProcessor(
         for (aSourceList in subList) {
             when (aSourceList) {
                 1 -> {
-                    lightTime++
+                    deepTime++
                 }
 
                 2 -> {
-                    deepTime++
+                    lightTime++
                 }
 
                 3 -> {
@@ -233,11 +233,9 @@ class SequentialFlowQueryProcessor(
 
         val ringSleepBean = RingSleepBean()
         ringSleepBean.totalSleepTime = (lightTime + deepTime + remTime + unTime)
-        // Stage code 1 is deep and 2 is light (see SleepUtils), so lightTime counts deep minutes
-        // and deepTime light ones.
-        ringSleepBean.deepTotalTime = (lightTime)
+        ringSleepBean.deepTotalTime = (deepTime)
 
-        ringSleepBean.lightTotalTime = (deepTime)
+        ringSleepBean.lightTotalTime = (lightTime)
         ringSleepBean.remTotalTime = remTime
         ringSleepBean.awakeTotalTime = unTime
         ringSleepBean.sleepDay = (day)
