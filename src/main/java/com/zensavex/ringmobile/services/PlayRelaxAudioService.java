@@ -437,18 +437,7 @@ public class PlayRelaxAudioService extends Service {
             mediaPlayer.release();
             mediaPlayer = null;
         }
-        if (whiteMPlay1 != null) {
-            whiteMPlay1.release();
-            whiteMPlay1 = null;
-        }
-        if (whiteMPlay2 != null) {
-            whiteMPlay2.release();
-            whiteMPlay2 = null;
-        }
-        if (whiteMPlay3 != null) {
-            whiteMPlay3.release();
-            whiteMPlay3 = null;
-        }
+        releaseWhiteNoisePlayers();
         unregisterReceiver(broadcastReceiver);
     }
 
@@ -482,6 +471,10 @@ public class PlayRelaxAudioService extends Service {
             MMkvUtils.clearPlayRecord();
         }
         initPlayMap();
+        releaseWhiteNoisePlayers();
+    }
+
+    private void releaseWhiteNoisePlayers() {
         if (whiteMPlay1 != null) {
             whiteMPlay1.release();
             whiteMPlay1 = null;
