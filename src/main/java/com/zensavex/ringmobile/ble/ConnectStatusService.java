@@ -164,6 +164,10 @@ public class ConnectStatusService extends Service {
                         }
                     }
                 }, 1000);
+                // Ends a scan that finds nothing, so the status leaves CONNECTING and a later
+                // autoConn can try again.
+                handler.removeMessages(SCAN_TIMEOUT);
+                handler.sendEmptyMessageDelayed(SCAN_TIMEOUT, 30 * 1000);
 
             }
         } catch (Exception e) {
@@ -379,6 +383,7 @@ public class ConnectStatusService extends Service {
             }
             // Both scans are stopped, the library's and this service's own.
             if (action.equals("com.zensavex.blelibrary.connected")) {
+                handler.removeMessages(SCAN_TIMEOUT);
                 stopScanDevice();
                 BaseApplication.getApplication().setConnStatus(ConnStatus.CONNECTED);
                 BleOperateManager.getInstance().stopScanDevice();

@@ -19,19 +19,24 @@ import standin.ring.StandInRing
 @RunWith(RobolectricTestRunner::class)
 class ConnectStatusServiceTest {
 
-    private val ring = StandInRing("ZX-R33-1D70", "C8:33:10:1D:70:01")
+    private var ring = StandInRing("ZX-R33-1D70", "C8:33:10:1D:70:01")
 
     @After
     fun leave() = ScanSteps.leave(ring)
 
-    @Test
-    fun aDroppedLinkIsScannedForAndLinkedAgain() {
-        TestSupport.signIn("13715000010")
-        val app = BaseApplication.getApplication()
+    /** Signs in as [phone] and binds the ring in range through the scan screen; the first sync ends. */
+    private fun bindInRange(phone: String): BaseApplication {
+        TestSupport.signIn(phone)
         TestSupport.bindConnectionService()
         ring.setPaired(true).putInRange()
         ScanSteps.bind(ring)
         passUntil { !DataOperate.dataOperate.getSyncState() }
+        return BaseApplication.getApplication()
+    }
+
+    @Test
+    fun aDroppedLinkIsScannedForAndLinkedAgain() {
+        val app = bindInRange("13715000010")
         assertEquals(ConnStatus.CONNECTED, app.connStatus)
 
         ring.leaveRange() // out of reach: the link drops
@@ -44,5 +49,16 @@ class ConnectStatusServiceTest {
         scanner.scanCallbacks.forEach { it.onScanResult(1, ScanResult(device, null, ring.rssi, 0)) }
         passUntil { app.connStatus == ConnStatus.CONNECTED }
         assertEquals(ConnStatus.CONNECTED, app.connStatus)
+    }
+
+    @Test
+    fun aRingThatStaysAwayEndsTheScanAsDisconnected() {
+        ring = StandInRing("ZX-R33-1D71", "C8:33:10:1D:71:01") // a ring of its own: the first is bound to another account
+        val app = bindInRange("13715000013")
+
+        ring.leaveRange()
+        passUntil { app.connStatus == ConnStatus.CONNECTING }
+        passUntil { app.connStatus == ConnStatus.DIS_CONNECT }
+        assertEquals(ConnStatus.DIS_CONNECT, app.connStatus)
     }
 }
