@@ -53,6 +53,8 @@ class DataOperate private constructor() {
         responseCode  = 0
         isSyncData = true //开始同步
         this.countDay = count
+        // A loop that a timeout left running is dropped, so only this sync fetches days.
+        handlers.removeCallbacksAndMessages(null)
         handlers.sendEmptyMessage(0)
     }
     fun getAllSourceData(lifecycleOwner: LifecycleOwner,count :Int){
@@ -64,6 +66,7 @@ class DataOperate private constructor() {
         responseCode  = 0
         isSyncData = true //开始同步
         this.countDay = count
+        handlers.removeCallbacksAndMessages(null)
         handlers.sendEmptyMessage(0)
     }
     private var responseCode = 0
@@ -77,6 +80,7 @@ class DataOperate private constructor() {
 
         isSyncData = true //开始同步
         this.countDay = count
+        handlers.removeCallbacksAndMessages(null)
         handlers.sendEmptyMessage(0)
         handlers.sendEmptyMessageDelayed(1,timeOutTime.toLong() )
     }
@@ -87,6 +91,7 @@ class DataOperate private constructor() {
         responseCode  = 0
         isSyncData = true //开始同步
         this.countDay = count
+        handlers.removeCallbacksAndMessages(null)
         handlers.sendEmptyMessage(0)
         handlers.sendEmptyMessageDelayed(1,timeOutTime.toLong() )
     }
@@ -255,7 +260,7 @@ if(state == 4){
                     }
 
 
-                    if(sleepStepList.max() > 0){
+                    if((sleepStepList.maxOrNull() ?: 0) > 0){
                  val sleepStepDb = OneDaySleepStepDb()
                     sleepStepDb.dayStr = dayStr
                     sleepStepDb.deviceMac = deviceMac
@@ -268,7 +273,7 @@ if(state == 4){
 
                     // Only a full 1440-minute day is split. Minutes 0–1199 are kept for this day,
                     // and minutes 1200–1439 are kept for the following day. With any other size
-                    // both lists stay empty, and max() on an empty list throws.
+                    // both lists stay empty and no sleep is saved.
                     if(sleepList.size == 1440){
                         beforeSleepList.addAll(sleepList.subList (0,1200))
                         afterSleepList.addAll(sleepList.subList(1200,sleepList.size))
@@ -277,7 +282,7 @@ if(state == 4){
                     Timber.e("---睡眠解析=$day  ${Gson().toJson(beforeSleepList)}")
                     Timber.e("-------睡眠解析after=${Gson().toJson(afterSleepList)}")
                     //保存睡眠
-if(beforeSleepList.max() > 0) {
+if((beforeSleepList.maxOrNull() ?: 0) > 0) {
     val oneSleepDb = OneSleepDb()
     oneSleepDb.dayStr = dayStr
     oneSleepDb.deviceMac = deviceMac
@@ -288,7 +293,7 @@ if(beforeSleepList.max() > 0) {
     oneSleepDb.isPrevious = 1
     DBManager.getInstance().saveOrUpdateOneDaySleepData(userId.toString(), deviceName, oneSleepDb)
 }
-                    if(afterSleepList.max() > 0) {
+                    if((afterSleepList.maxOrNull() ?: 0) > 0) {
                         val oneSleepDb = OneSleepDb()
                         // The last 240 minutes are filed under dayStr plus one, in beforeSleepList
                         // with previous = 0.
@@ -414,7 +419,7 @@ if(beforeSleepList.max() > 0) {
                     // Once the last day (0) has been parsed, the timeout is dropped. The next
                     // message 0 sees -1 and finishes the sync.
                     countDay--
-                    if(countDay == 0){
+                    if(countDay == -1){
                         handlers.removeMessages(1)
                     }
                     handlers.sendEmptyMessageDelayed(0,1000)

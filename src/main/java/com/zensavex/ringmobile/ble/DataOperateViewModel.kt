@@ -316,7 +316,7 @@ class DataOperateViewModel : ViewModel() {
                     }
 
                     //0:00 to 20:00
-                    if (beforeSleepList.max() > 0) {
+                    if ((beforeSleepList.maxOrNull() ?: 0) > 0) {
                         val oneSleepDb = OneSleepDb()
                         oneSleepDb.dayStr = dayForDay
                         oneSleepDb.deviceMac = connDeviceMac
@@ -329,7 +329,7 @@ class DataOperateViewModel : ViewModel() {
                         DBManager.getInstance().saveOrUpdateOneDaySleepData(userId.toString(), connDeviceName, oneSleepDb)
                     }
                     //20:00 to 0:00, stored for the following day
-                    if (afterSleepList.max() > 0) {
+                    if ((afterSleepList.maxOrNull() ?: 0) > 0) {
                         val oneSleepDb = OneSleepDb()
                         // The late-evening minutes are stored under the next day's dayStr as its
                         // beforeSleepList, with previous = 0.

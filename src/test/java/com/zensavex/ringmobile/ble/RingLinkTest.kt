@@ -117,6 +117,30 @@ class RingLinkTest {
     }
 
     @Test
+    fun aLastDayThatGetsNoAnswerEndsTheSyncAtItsTimeout() {
+        ring.setBoundUserId(userId).setPaired(true).putInRange()
+        ring.day(1).setSteps(600, 42)
+        MMkvUtils.setUseId(userId)
+        val device = scanAndConnect()
+        MMkvUtils.saveConnDeviceName(device.name)
+        MMkvUtils.saveConnDeviceMac(device.address)
+
+        val sync = DataOperate.dataOperate
+        val countDay = DataOperate::class.java.getDeclaredField("countDay").apply { isAccessible = true }
+        sync.getAllSourceData(1)
+        // day 1 is parsed; the ring goes out of reach before day 0 is asked for
+        for (i in 0 until 100) {
+            if (countDay.getInt(sync) == 0) break
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertEquals(0, countDay.getInt(sync))
+        ring.leaveRange()
+        idle(11)
+        assertFalse(sync.getSyncState())
+    }
+
+    @Test
     fun anUnpairedRingIsPairedBondedAndSetToConnected() {
         ring.setBoundUserId(userId).setPaired(false).putInRange()
         scanAndConnect()
