@@ -58,6 +58,7 @@ import com.hjq.permissions.XXPermissions
 import com.hjq.shape.view.ShapeTextView
 import com.hjq.toast.ToastUtils
 import com.hjq.widget.layout.WrapRecyclerView
+import java.util.Collections
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -80,7 +81,7 @@ class ScanDeviceActivity : AppActivity() {
     private var bluetoothAdapter: BluetoothAdapter? = null
     internal var scanAdapter : SearchAdapter? = null
 
-    private val repeatList = ArrayList<String>()
+    private val repeatList: MutableList<String> = Collections.synchronizedList(ArrayList<String>())
 
     private var scanList : MutableList<SearchDeviceBean>? = null
     /**
@@ -448,9 +449,9 @@ class ScanDeviceActivity : AppActivity() {
      * 弹出系统开启蓝牙弹框
      */
     private fun openBletooth() {
-        // Request code 1001 returns through onActivityResult, which calls verticalScan and so
-        // checks again whether the adapter is enabled. If no activity handles the intent, the
-        // exception is only printed and no rescan follows.
+        // Request code 1001 returns through onActivityResult, which, when the user accepts, calls
+        // verticalScan and so checks again whether the adapter is enabled. If no activity handles
+        // the intent, the exception is only printed and no rescan follows.
         try {
             val it = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
             it.putExtra(BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 30000)
@@ -471,12 +472,14 @@ class ScanDeviceActivity : AppActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        unregisterReceiver(broadcastReceiver)
         stopScanDevice()
     }
 
     private fun stopScanDevice() {
-        // Stopping the scan needs BLUETOOTH_SCAN. Without it the scan is left running.
-        if (ActivityCompat.checkSelfPermission(
+        // From Android 12 stopping the scan needs BLUETOOTH_SCAN; without it the scan is left
+        // running. Before 12 the scan was started with location permission alone.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ActivityCompat.checkSelfPermission(
                 this@ScanDeviceActivity,
                 permission.BLUETOOTH_SCAN
             ) == PackageManager.PERMISSION_GRANTED
@@ -612,9 +615,12 @@ class ScanDeviceActivity : AppActivity() {
       val address = result.device.address
       // Each address is listed once per scan window, and at most 40 entries are listed. A 41st
       // distinct address is ignored until repeatList is cleared.
+      // Results are parsed on several threads at once, so the check and the add are one step.
+      synchronized(repeatList) {
       if (!repeatList.contains(address) && repeatList.size < 40) {
           repeatList.add(address)
           return SearchDeviceBean(result.device, result.rssi)
+      }
       }
         return null
     }
@@ -646,9 +652,9 @@ class ScanDeviceActivity : AppActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Runs whatever the result code, so a refused request ends with openBletooth being offered
-        // again.
-        if (requestCode == 1001) {
+        // Only an accepted request scans again. A refused one is not offered again at once, so the
+        // user can leave the screen.
+        if (requestCode == 1001 && resultCode == RESULT_OK) {
             verticalScan()
         }
     }

@@ -1,5 +1,7 @@
 package com.zensavex.ringmobile.ui.data
 
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.os.Looper
 import com.zensavex.ringmobile.R
 import com.zensavex.ringmobile.TestSupport
@@ -14,7 +16,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.ring.StandInRing
@@ -59,5 +63,22 @@ class ScanDeviceActivityTest {
         assertEquals("", MMkvUtils.getConnDeviceName())
         assertNull(TestSupport.boundDeviceName())
         assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.none { it.component != null })
+    }
+
+    @Test
+    fun aRefusedBluetoothPromptIsNotShownAgainAndLeavingLetsGoOfTheScreen() {
+        TestSupport.signIn("13715000012")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val screen = Robolectric.buildActivity(ScanDeviceActivity::class.java).setup()
+        val ask = shadowOf(screen.get()).nextStartedActivityForResult
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, ask.intent.action)
+        shadowOf(screen.get()).receiveResult(ask.intent, Activity.RESULT_CANCELED, null)
+        assertNull(shadowOf(screen.get()).nextStartedActivityForResult)
+
+        screen.pause().stop().destroy()
+        assertTrue(shadowOf(app).registeredReceivers.none { it.broadcastReceiver.javaClass.enclosingClass == ScanDeviceActivity::class.java })
     }
 }
