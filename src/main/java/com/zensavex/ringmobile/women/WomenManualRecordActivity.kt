@@ -233,8 +233,10 @@ class WomenManualRecordActivity : AppActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
+        // The result is set before super finishes the screen; once it has finished it would be
+        // lost.
         toCancel()
+        super.onBackPressed()
     }
 
     private fun toCancel() {
