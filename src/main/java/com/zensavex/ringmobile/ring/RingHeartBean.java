@@ -109,8 +109,8 @@ public class RingHeartBean {
     }
 
     /**
-     * Scans from the end for the last non-zero sample, and 254 counts here. Returns 0 when there
-     * is none or the list is null or empty.
+     * Scans from the end for the last sample that is neither 0 nor the invalid marker 254, as in
+     * getFiveMinuteHr. Returns 0 when there is none or the list is null or empty.
      */
     public int getLastValidData() {
         int value = 0;
@@ -118,7 +118,7 @@ public class RingHeartBean {
             return value;
         }
         for (int i = sourceList.size()-1; i >=0 ; i--) {
-            if (sourceList.get(i) != 0){
+            if (sourceList.get(i) != 0 && sourceList.get(i) != 254){
                 return sourceList.get(i);
             }
         }
