@@ -247,7 +247,10 @@ class RingStepWeekAndMonthChartFragment : BaseAppFragment() {
                 stepDayTimeTv?.text="${String.format(Locale.CHINA, "%02d", item.hour)}:00"
             }
             1 -> {//周
-                val month = WatchUtils.getMonthByDate(currentDay)
+                // A week can span two months: a day number above the week's last day belongs to
+                // the month before it.
+                val weekEnd = WatchUtils.getWeekLastDateStr(WatchUtils.getCalendarByDay(currentDay))
+                val month = WatchUtils.getMonthByDate(if (item.weekXStr.toInt() > WatchUtils.getSplitDay(weekEnd).get(2)) WatchUtils.getDayForDay(-7, weekEnd) else weekEnd)
                 // weekXStr must be numeric, otherwise toInt throws. The day is zero-padded after
                 // the month, for example month + "-05". Non-Chinese locales pass it through
                 // changeEnDay.

@@ -1,6 +1,8 @@
 package com.zensavex.ringmobile.ui.ring
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -11,14 +13,18 @@ import com.hjq.widget.view.StringScrollPicker
 import com.zensavex.ringmobile.R
 import com.zensavex.ringmobile.TestSupport
 import com.zensavex.ringmobile.TestSupport.awaitMain
+import com.zensavex.ringmobile.chartview.StepChartView
 import com.zensavex.ringmobile.ring.db.DBManager
 import com.zensavex.ringmobile.ring.db.OneDayStepDb
 import com.zensavex.ringmobile.ring.db.UserInfoDb
 import com.zensavex.ringmobile.ui.fragment.RingStepChartFragment
 import com.zensavex.ringmobile.ui.fragment.RingStepDayFragment
+import com.zensavex.ringmobile.ui.fragment.RingStepWeekAndMonthChartFragment
+import com.zensavex.ringmobile.ui.fragment.RingStepWeekFragment
 import com.zensavex.ringmobile.utils.MMkvUtils
 import com.zensavex.ringmobile.utils.WatchUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -97,5 +103,32 @@ class StepDetailTest {
         pause()
         val days = java.util.Calendar.getInstance().getActualMaximum(java.util.Calendar.DAY_OF_MONTH)
         awaitMain { achieved.text.toString() == "1/$days " + activity.getString(R.string.string_day_txt) }
+    }
+
+    @Test
+    fun aTappedDayOfAWeekAcrossTwoMonthsIsShownWithItsOwnMonth() {
+        MMkvUtils.setUseId(1001)
+        MMkvUtils.saveConnDeviceName("ZX-R33-4F21")
+        DBManager.getInstance().updateUserInfoDb(UserInfoDb().apply { gender = 0; height = 170; weight = 60f })
+        TestSupport.clearTapGuard()
+        // the week of Monday 1 December 2025 starts on Sunday 30 November
+        val intent = Intent(RuntimeEnvironment.getApplication(), RingStepDetailActivity::class.java).putExtra("day", "2025-12-01")
+        val activity = Robolectric.buildActivity(RingStepDetailActivity::class.java, intent).setup().get()
+        TestSupport.tap(activity.findViewById(R.id.stepWeekTv))
+        pause()
+        awaitMain { activity.findViewById<TextView>(R.id.stepGoalAchieveTv).text.toString() == "0/7 " + activity.getString(R.string.string_day_txt) }
+        val weekTab = activity.supportFragmentManager.fragments.first { it is RingStepWeekFragment }
+        val page = weekTab.childFragmentManager.fragments.first { it is RingStepWeekAndMonthChartFragment }.requireView()
+
+        val chart = page.findViewById<StepChartView>(R.id.stepChartView)
+        chart.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        chart.layout(0, 0, 1080, 600)
+        val canvas = Canvas(Bitmap.createBitmap(1080, 600, Bitmap.Config.ARGB_8888))
+        chart.draw(canvas)
+        val now = SystemClock.uptimeMillis()
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50f, 300f, 0)) // the first day's bar
+        chart.draw(canvas)
+        val label = page.findViewById<TextView>(R.id.stepDayTimeTv).text.toString()
+        assertTrue(label, label in listOf("2025-11-30", WatchUtils.changeEnDay("2025-11-30")))
     }
 }
