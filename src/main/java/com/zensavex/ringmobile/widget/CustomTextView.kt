@@ -8,6 +8,7 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
+import androidx.core.view.doOnNextLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -29,14 +30,17 @@ class CustomTextView @JvmOverloads constructor(context: Context, attrs: Attribut
     // 设置长文本
     fun setLongText(text: String) {
         this.text = text
+        // Before the first layout the width is 0, so the text is laid out at the next layout.
+        if (width == 0) return doOnNextLayout { setLongText(text) }
         // 使用协程在子线程处理文本分割
         GlobalScope.launch(Dispatchers.IO) {
             // The layout is built on IO with the width at call time. Later size changes don't
             // rebuild it.
             staticLayout = createStaticLayout(text)
             withContext(Dispatchers.Main) {
-                // invalidate has to run on the main thread. It only redraws, so onMeasure's height
-                // applies at the next layout pass.
+                // Both have to run on the main thread. requestLayout lets onMeasure apply the
+                // text's height; invalidate redraws.
+                requestLayout()
                 invalidate()
             }
         }
