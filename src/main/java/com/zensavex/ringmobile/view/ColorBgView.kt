@@ -77,10 +77,10 @@ class ColorBgView : View {
             }
         }
 
-        // Each color fills the whole view in list order, so the last entry ends up on top.
-        for (colors in colorArray!!) {
+        // Each color fills an equal share of the width, left to right in list order.
+        for ((index, colors) in colorArray!!.withIndex()) {
             paint?.color = colors
-            val rectF = if (width!=null && height!=null) RectF(0.0f, 0.00f, width!!, height!!.toFloat()) else null
+            val rectF = if (width!=null && height!=null) RectF(width!! * index / colorArray!!.size, 0.00f, width!! * (index + 1) / colorArray!!.size, height!!.toFloat()) else null
             if (rectF != null && paint!= null) canvas?.drawRect(
                 rectF,
                 paint!!
