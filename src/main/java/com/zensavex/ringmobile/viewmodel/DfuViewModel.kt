@@ -142,9 +142,9 @@ class DfuViewModel :CommViewModel(){
      */
     private fun toConnDfuDevice(bluetoothDevice: BluetoothDevice){
           BaseApplication.getBleOperate().connDfuDevice(bluetoothDevice,object :ConnStatusListener{
-              // Any status value posts true; the status code itself is not checked.
+              // Status 0 is a connection and posts true; any other status is a failure.
               override fun connStatus(status: Int) {
-                  dfuDeviceStatus.postValue(true)
+                  dfuDeviceStatus.postValue(status == 0)
               }
 
               override fun setNoticeStatus(code: Int) {
