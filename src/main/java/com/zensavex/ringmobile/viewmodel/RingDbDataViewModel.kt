@@ -18,6 +18,7 @@ import com.zensavex.ringmobile.utils.WatchUtils
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
@@ -264,7 +265,7 @@ open class RingDbDataViewModel : CommViewModel() {
                 val ringSleepBean = RingSleepBean()
                 ringSleepBean.isEmptyData = true
                 ringSleepBean.sleepDay = day
-                sleepOneDayData.postValue(ringSleepBean)
+                withContext(Dispatchers.Main) { sleepOneDayData.value = ringSleepBean }
                 return@launch
             }
             //一天的昨晚的数据组合起来 前四个小时是前一天的睡眠数据 后面是这一天的
@@ -313,7 +314,7 @@ open class RingDbDataViewModel : CommViewModel() {
                 val emptyBean = RingSleepBean()
                 emptyBean.isEmptyData = true
                 emptyBean.sleepDay = day
-                sleepOneDayData.postValue(emptyBean)
+                withContext(Dispatchers.Main) { sleepOneDayData.value = emptyBean }
                 return@launch
             }
             // startSleep becomes the first non-zero index and endSleep the last one. sublist
@@ -384,7 +385,7 @@ open class RingDbDataViewModel : CommViewModel() {
                 ringSleepBean.startAndEndList = sublist //只有实际的list
             }
             Timber.e("---开始时间=${ringSleepBean.sleepStartTime} startIndex=$startSleep end=${ringSleepBean.sleepEndTime}")
-            sleepOneDayData.postValue(ringSleepBean)
+            withContext(Dispatchers.Main) { sleepOneDayData.value = ringSleepBean }
         }
     }
 
@@ -396,7 +397,8 @@ open class RingDbDataViewModel : CommViewModel() {
             }
             for (day in allTypeRecord) {
                 // Each day launches a separate coroutine, so results reach sleepOneDayData one
-                // after another in no guaranteed order. day!! throws if the list holds a null.
+                // after another in no guaranteed order; each is set on the main thread, so none
+                // replaces another before it is delivered. day!! throws if the list holds a null.
                 getOneDaySleepData(day!!, userId, deviceName, true)
             }
         }
