@@ -67,11 +67,16 @@ object SleepData {
 @RunWith(RobolectricTestRunner::class)
 class SleepDetailTest {
 
-    @Test
-    fun showsTheNightItsNapAndItsHeartHrvAndSpo2() {
+    /** Stores the sleep data and opens yesterday's sleep detail. */
+    private fun openYesterday(): RingSleepDetailActivity {
         SleepData.store()
         val intent = Intent(RuntimeEnvironment.getApplication(), RingSleepDetailActivity::class.java).putExtra("day", SleepData.yesterday)
-        val activity = Robolectric.buildActivity(RingSleepDetailActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(RingSleepDetailActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun showsTheNightItsNapAndItsHeartHrvAndSpo2() {
+        val activity = openYesterday()
 
         val total = activity.findViewById<TextView>(R.id.sleepTotalHourTv)
         val expected = SpannableUtils.getTargetTime(270, activity, "").toString()
@@ -115,9 +120,7 @@ class SleepDetailTest {
 
     @Test
     fun tappingANapOrAStageRowOpensItsTermInTheRowsColour() {
-        SleepData.store()
-        val intent = Intent(RuntimeEnvironment.getApplication(), RingSleepDetailActivity::class.java).putExtra("day", SleepData.yesterday)
-        val activity = Robolectric.buildActivity(RingSleepDetailActivity::class.java, intent).setup().get()
+        val activity = openYesterday()
         val naps = activity.findViewById<TextView>(R.id.sleepAnalysisNapsValueTv)
         awaitMain { naps.text.toString() == activity.getString(R.string.string_sleep_naps) + ": " + WatchUtils.formatMinuteNoHour(30, activity) }
 

@@ -25,6 +25,14 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class SleepReportTest {
 
+    /** Files light sleep from 22:00 the evening before [day] (minutes 120-239 of the 240 filed for it). */
+    private fun beginAtTenTheEveningBefore(day: String) {
+        DBManager.getInstance().saveOrUpdateOneDaySleepData("1001", SleepData.RING, OneSleepDb().apply {
+            dayStr = day; deviceName = SleepData.RING; userId = "1001"; isPrevious = 0
+            beforeSleepList = MutableList(240) { if (it >= 120) 2 else 0 }
+        })
+    }
+
     private fun open(day: String?): SleepReportActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), SleepReportActivity::class.java)
         if (day != null) intent.putExtra("day", day)
@@ -49,11 +57,8 @@ class SleepReportTest {
     @Test
     fun reportsANightThatBeganTheEveningBeforeWithItsNap() {
         SleepData.store()
-        // Yesterday's night began at 22:00 the evening before (minutes 120-239 of the 240 filed for the next day).
-        DBManager.getInstance().saveOrUpdateOneDaySleepData("1001", SleepData.RING, OneSleepDb().apply {
-            dayStr = SleepData.yesterday; deviceName = SleepData.RING; userId = "1001"; isPrevious = 0
-            beforeSleepList = MutableList(240) { if (it >= 120) 2 else 0 }
-        })
+        // Yesterday's night began at 22:00 the evening before.
+        beginAtTenTheEveningBefore(SleepData.yesterday)
         val report = open(SleepData.yesterday)
         awaitMain { report.findViewById<TextView>(R.id.sleepReportTimeTv).text.toString() == "22:00~14:29" }
         awaitMain { report.findViewById<TextView>(R.id.hrMaxHrValue).text.toString() == "62" }
@@ -63,13 +68,9 @@ class SleepReportTest {
     fun aNightPastMidnightWithOnlyZeroHeartReadingsShowsNoHeartRate() {
         SleepData.store()
         // The earlier night began at 22:00 the evening before; both days' heart records hold only zeros.
-        val db = DBManager.getInstance()
-        db.saveOrUpdateOneDaySleepData("1001", SleepData.RING, OneSleepDb().apply {
-            dayStr = SleepData.earlier; deviceName = SleepData.RING; userId = "1001"; isPrevious = 0
-            beforeSleepList = MutableList(240) { if (it >= 120) 2 else 0 }
-        })
+        beginAtTenTheEveningBefore(SleepData.earlier)
         for (day in listOf(SleepData.earlier, WatchUtils.getDayForDay(1, SleepData.earlier))) {
-            db.saveOneDayHeart("1001", SleepData.RING, OneDayHeartDb().apply {
+            DBManager.getInstance().saveOneDayHeart("1001", SleepData.RING, OneDayHeartDb().apply {
                 dayStr = day; deviceName = SleepData.RING; heartList = MutableList(1440) { 0 }
             })
         }
