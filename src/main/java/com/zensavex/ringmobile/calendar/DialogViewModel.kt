@@ -2,6 +2,7 @@ package com.zensavex.ringmobile.calendar
 
 import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
@@ -58,6 +59,12 @@ open class DialogViewModel : ViewModel() {
     private var monthArray = arrayOf(1, 3, 5, 7, 8, 10, 12)
     private var permissionDialog: PermissionGuideDialog? = null
 
+    /** [cached] while it belongs to [context]'s Activity; otherwise a new dialog from [build], owned by it. */
+    private fun <T : Dialog> ownedBy(context: Context, cached: T?, build: () -> T): T {
+        if (cached != null && cached.ownerActivity === context) return cached
+        return build().also { dialog -> (context as? Activity)?.let { dialog.setOwnerActivity(it) } }
+    }
+
     private var permissionStatusData = SingleLiveEvent<Int>()
 
 
@@ -88,10 +95,7 @@ open class DialogViewModel : ViewModel() {
 
         val formatDate = WatchUtils.getFormatDate(uerRegisterTime, "yyyy-MM-dd")
 
-        if (dateDialog == null || dateDialog?.ownerActivity !== context) {
-            dateDialog = CalendarSelectDialog(context, R.style.BaseDialogTheme)
-            (context as? Activity)?.let { dateDialog?.setOwnerActivity(it) }
-        }
+        dateDialog = ownedBy(context, dateDialog) { CalendarSelectDialog(context, R.style.BaseDialogTheme) }
         dateDialog?.show()
 
         val dateNowArray = WatchUtils.getDayArrayOfStr(selectDay)
@@ -158,10 +162,7 @@ open class DialogViewModel : ViewModel() {
     }
 
     fun showLogBatteryDialog(context: Context) {
-        if (batteryLowDialog == null || batteryLowDialog?.ownerActivity !== context) {
-            batteryLowDialog = ConfirmDialogView(context, R.style.BaseDialogTheme)
-            (context as? Activity)?.let { batteryLowDialog?.setOwnerActivity(it) }
-        }
+        batteryLowDialog = ownedBy(context, batteryLowDialog) { ConfirmDialogView(context, R.style.BaseDialogTheme) }
         // Shown only when not already visible, so repeated calls do not stack. The text is reset
         // on every call.
         if (batteryLowDialog != null && !batteryLowDialog!!.isShowing)
@@ -222,10 +223,7 @@ open class DialogViewModel : ViewModel() {
     fun showDfuVersionDialog(context: Context, bean: CommFirmwareBean) {
 
 
-        if (dfuDialog == null || dfuDialog?.ownerActivity !== context) {
-            dfuDialog = DfuUpgradeDialog(context, R.style.BaseDialogTheme)
-            (context as? Activity)?.let { dfuDialog?.setOwnerActivity(it) }
-        }
+        dfuDialog = ownedBy(context, dfuDialog) { DfuUpgradeDialog(context, R.style.BaseDialogTheme) }
         if (null != dfuDialog && !dfuDialog!!.isShowing) {
             dfuDialog?.show()
         }
@@ -253,10 +251,7 @@ open class DialogViewModel : ViewModel() {
 
     fun showConnFailedDialog(context: Context) {
 
-        if (dialogConnDesc == null || dialogConnDesc?.ownerActivity !== context) {
-            dialogConnDesc = ConfirmDialogView(context, R.style.BaseDialogTheme)
-            (context as? Activity)?.let { dialogConnDesc?.setOwnerActivity(it) }
-        }
+        dialogConnDesc = ownedBy(context, dialogConnDesc) { ConfirmDialogView(context, R.style.BaseDialogTheme) }
         if (dialogConnDesc != null && !dialogConnDesc!!.isShowing)
             dialogConnDesc?.show()
         dialogConnDesc?.setConfirmTitle(context.resources.getString(com.zensavex.ringmobile.R.string.string_prompt))
@@ -282,10 +277,7 @@ open class DialogViewModel : ViewModel() {
      */
     fun toDfuDialog(context: Context) {
         Timber.e("-------显示升级弹窗")
-        if (dfuErrorDialog == null || dfuErrorDialog?.ownerActivity !== context) {
-            dfuErrorDialog = ConfirmDialogView(context, R.style.BaseDialogTheme)
-            (context as? Activity)?.let { dfuErrorDialog?.setOwnerActivity(it) }
-        }
+        dfuErrorDialog = ownedBy(context, dfuErrorDialog) { ConfirmDialogView(context, R.style.BaseDialogTheme) }
         if (dfuErrorDialog != null && !dfuErrorDialog!!.isShowing)
             dfuErrorDialog!!.show()
         dfuErrorDialog?.setCancelable(false)
@@ -362,10 +354,7 @@ open class DialogViewModel : ViewModel() {
      * and then dismisses, and any other code dismisses before requesting runtime permissions.
      */
     fun showConnPermissionDialog(context: Activity, list: List<AppPermissionBean>) {
-        if (null == permissionDialog || permissionDialog?.ownerActivity !== context) {
-            permissionDialog = PermissionGuideDialog(context, R.style.BaseDialogTheme)
-            permissionDialog?.setOwnerActivity(context)
-        }
+        permissionDialog = ownedBy(context, permissionDialog) { PermissionGuideDialog(context, R.style.BaseDialogTheme) }
         if (null != permissionDialog && !permissionDialog!!.isShowing) {
             permissionDialog?.show()
         }
